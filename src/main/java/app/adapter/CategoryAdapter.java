@@ -1,0 +1,139 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.k.f;
+import b.r.d.n;
+
+import c.b.a.a.b.j.k;
+
+import app.data.entity.Category;
+import app.databinding.CategoryItemBinding2;
+import app.navigation.ContextHolder;
+
+import com.lokaniti.lokaniti.R;
+
+import io.paperdb.Paper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * describe : Adapter to display categories
+ */
+public class CategoryAdapter extends RecyclerView.e {
+
+    public List<Category> items = new ArrayList<>();
+    public Context context;
+    public Context localizedContext;
+
+    /**
+     * Stable ids are the category id, to match g(true) in the constructor.
+     */
+    @Override
+    public long b(int position) {
+        return items.get(position).id;
+    }
+
+    public CategoryAdapter(Context context, List<Category> items) {
+        this.context = context;
+        this.localizedContext = context;
+        this.items = items;
+        g(true);
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        CategoryItemBinding2 binding = f.c(inflater, R.layout.item_category, viewGroup, false);
+
+        return new CategoryViewHolder(binding);
+    }
+
+    @Override
+    public void d(RecyclerView.a0 viewHolder, int position) {
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+        // Sets both variables and then executes the pending bindings straight away, so a recycled
+        // holder does not show the previous category.
+        holder.binding.setCategory(items.get(position));
+        holder.binding.setPresenter(new ContextHolder(context));
+        holder.binding.f();
+    }
+
+    @Override
+    public int a() {
+        // A null list gives a count of zero.
+        return (items == null) ? 0 : items.size();
+    }
+
+    public class CategoryViewHolder extends RecyclerView.a0 {
+
+        public final CategoryItemBinding2 binding;
+
+        public CategoryViewHolder(CategoryItemBinding2 binding) {
+            super(binding.f_3);
+            this.binding = binding;
+            String s = Paper.book().read("language");
+            // Each new holder overwrites the shared localizedContext. A null stored language makes
+            // the equals below throw.
+            localizedContext = k.Y(context, s);
+            Resources resources = context.getResources(); // get resources.
+            k.Y(localizedContext, Paper.book().read("language"));
+            if (Paper.book().read("language").equals("ny")) {
+                binding.setSelected(false);
+            } else {
+                binding.setSelected(true);
+            }
+        }
+    }
+
+    public void updateItems(final List<Category> newItems) {
+        // A null list means a first load, so everything is reported as inserted with no diff.
+        if (items == null) {
+            items = newItems;
+            int size = items.size();
+            this.a.e(0, size);
+        } else {
+            // The diff reads the old list, so items must not be reassigned until n.a has finished.
+            n.c_2 result = n.a(new n.b_2() {
+                @Override
+                public int d() {
+                    return items.size();
+                }
+
+                @Override
+                public int c() {
+                    return newItems.size();
+                }
+
+                @Override
+                public boolean b(int oldItemPosition, int newItemPosition) {
+                    return items.get(oldItemPosition).id == newItems.get(newItemPosition).id;
+                }
+
+                @Override
+                public boolean a(int oldItemPosition, int newItemPosition) {
+                    Category newCategory = newItems.get(newItemPosition);
+                    Category oldCategory = items.get(oldItemPosition);
+                    // Only id, englishName and slug are compared, so changes to any other Category
+                    // field do not trigger a rebind.
+                    return newCategory.id == oldCategory.id
+                            && TextUtils.equals(newCategory.englishName, oldCategory.englishName)
+                            && TextUtils.equals(newCategory.slug, oldCategory.slug);
+                }
+            });
+            items = newItems;
+
+            // Dispatch runs after the swap so that any rebinding sees newItems.
+            result.a(this);
+        }
+    }
+
+
+}
