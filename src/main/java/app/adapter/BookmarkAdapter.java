@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.f;
-import b.r.d.n;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import c.b.a.a.b.j.k;
 
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * describe : Adapter to display bookmark items
  */
-public class BookmarkAdapter extends RecyclerView.e {
+public class BookmarkAdapter extends RecyclerView.Adapter {
 
     public List<LokanitiCategoryPair> items = new ArrayList<>();
     public Context context;
@@ -38,7 +38,7 @@ public class BookmarkAdapter extends RecyclerView.e {
      * the list would break RecyclerView's item tracking.
      */
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return items.get(position).lokaniti.id;
     }
 
@@ -47,39 +47,39 @@ public class BookmarkAdapter extends RecyclerView.e {
         this.context = context;
         this.localizedContext = context;
         // Enables stable ids. b must return a distinct id for each position.
-        g(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        BoycottItemBinding binding = f.c(inflater, R.layout.item_bookmark, viewGroup, false);
+        BoycottItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_bookmark, viewGroup, false);
 
         return new BookmarkViewHolder(binding);
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BookmarkViewHolder holder = (BookmarkViewHolder) viewHolder;
         // The binding is refreshed on every bind, because holders are reused for different
         // positions.
         holder.binding.setItem(items.get(position));
         holder.binding.setPresenter(new Navigator(context));
         // Runs the pending bindings now, so the row shows the new item before it is drawn.
-        holder.binding.f();
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty, which updateItems relies on for its first-load path.
         return items == null ? 0 : items.size();
     }
 
-    public class BookmarkViewHolder extends RecyclerView.a0 {
+    public class BookmarkViewHolder extends RecyclerView.ViewHolder {
         public final BoycottItemBinding binding;
 
         public BookmarkViewHolder(BoycottItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
             // Reads the stored language each time a holder is created. BaseActivity sets it to
             // "my" or "ny", and the equals below throws if the value is null.
@@ -103,49 +103,49 @@ public class BookmarkAdapter extends RecyclerView.e {
         if (items == null) {
             items = newItems;
             int size = items.size();
-            this.a.e(0, size);
+            this.notifyItemRangeInserted(0, size);
         } else {
             // Diffs against the current list before it is replaced. The callbacks read items, so
             // the replacement at 445 has to happen after n.a returns.
-            n.c_2 result = n.a(new n.b_2() {
+            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
-                public int d() {
+                public int getOldListSize() {
                     return items.size();
                 }
 
                 @Override
-                public int c() {
+                public int getNewListSize() {
                     return newItems.size();
                 }
 
                 @Override
-                public boolean b(int oldItemPosition, int newItemPosition) {
+                public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     // Rows are the same item when their lokaniti ids match, which fits the stable
                     // ids from b.
                     return items.get(oldItemPosition).lokaniti.id == newItems.get(newItemPosition).lokaniti.id;
                 }
 
                 @Override
-                public boolean a(int oldItemPosition, int newItemPosition) {
+                public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     LokanitiCategoryPair newCategory = newItems.get(newItemPosition);
                     LokanitiCategoryPair oldCategory = items.get(oldItemPosition);
                     // Rows are redrawn when any shown field or the bookmark flag changes.
                     // TextUtils.equals treats two nulls as equal.
                     return newCategory.lokaniti.id == oldCategory.lokaniti.id
                             && newCategory.lokaniti.categoryId == oldCategory.lokaniti.categoryId
-                            && TextUtils.equals(newCategory.lokaniti.title, oldCategory.lokaniti.title)
-                            && TextUtils.equals(newCategory.lokaniti.content, oldCategory.lokaniti.content)
-                            && TextUtils.equals(newCategory.lokaniti.translation, oldCategory.lokaniti.translation)
-                            && TextUtils.equals(newCategory.lokaniti.explanation, oldCategory.lokaniti.explanation)
-                            && TextUtils.equals(newCategory.lokaniti.note, oldCategory.lokaniti.note)
-                            && newCategory.lokaniti.bookmarked == oldCategory.lokaniti.bookmarked;
+                            && TextUtils.equals(newCategory.lokaniti.nameEng, oldCategory.lokaniti.nameEng)
+                            && TextUtils.equals(newCategory.lokaniti.nameUnicode, oldCategory.lokaniti.nameUnicode)
+                            && TextUtils.equals(newCategory.lokaniti.nameZawGyi, oldCategory.lokaniti.nameZawGyi)
+                            && TextUtils.equals(newCategory.lokaniti.descriptionUnicode, oldCategory.lokaniti.descriptionUnicode)
+                            && TextUtils.equals(newCategory.lokaniti.descriptionZawGyi, oldCategory.lokaniti.descriptionZawGyi)
+                            && newCategory.lokaniti.bookMark == oldCategory.lokaniti.bookMark;
                 }
             });
             items = newItems;
 
             // Dispatches the moves, inserts and changes only after items points at the new list,
             // so rebinding reads the new data.
-            result.a(this);
+            result.dispatchUpdatesTo(this);
         }
     }
 

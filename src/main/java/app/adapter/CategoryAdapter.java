@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.f;
-import b.r.d.n;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import c.b.a.a.b.j.k;
 
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * describe : Adapter to display categories
  */
-public class CategoryAdapter extends RecyclerView.e {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     public List<Category> items = new ArrayList<>();
     public Context context;
@@ -37,7 +37,7 @@ public class CategoryAdapter extends RecyclerView.e {
      * Stable ids are the category id, to match g(true) in the constructor.
      */
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return items.get(position).id;
     }
 
@@ -45,39 +45,39 @@ public class CategoryAdapter extends RecyclerView.e {
         this.context = context;
         this.localizedContext = context;
         this.items = items;
-        g(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        CategoryItemBinding2 binding = f.c(inflater, R.layout.item_category, viewGroup, false);
+        CategoryItemBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.item_category, viewGroup, false);
 
         return new CategoryViewHolder(binding);
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         // Sets both variables and then executes the pending bindings straight away, so a recycled
         // holder does not show the previous category.
         holder.binding.setCategory(items.get(position));
         holder.binding.setPresenter(new ContextHolder(context));
-        holder.binding.f();
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list gives a count of zero.
         return (items == null) ? 0 : items.size();
     }
 
-    public class CategoryViewHolder extends RecyclerView.a0 {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         public final CategoryItemBinding2 binding;
 
         public CategoryViewHolder(CategoryItemBinding2 binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
             String s = Paper.book().read("language");
             // Each new holder overwrites the shared localizedContext. A null stored language makes
@@ -98,27 +98,27 @@ public class CategoryAdapter extends RecyclerView.e {
         if (items == null) {
             items = newItems;
             int size = items.size();
-            this.a.e(0, size);
+            this.notifyItemRangeInserted(0, size);
         } else {
             // The diff reads the old list, so items must not be reassigned until n.a has finished.
-            n.c_2 result = n.a(new n.b_2() {
+            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
-                public int d() {
+                public int getOldListSize() {
                     return items.size();
                 }
 
                 @Override
-                public int c() {
+                public int getNewListSize() {
                     return newItems.size();
                 }
 
                 @Override
-                public boolean b(int oldItemPosition, int newItemPosition) {
+                public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     return items.get(oldItemPosition).id == newItems.get(newItemPosition).id;
                 }
 
                 @Override
-                public boolean a(int oldItemPosition, int newItemPosition) {
+                public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     Category newCategory = newItems.get(newItemPosition);
                     Category oldCategory = items.get(oldItemPosition);
                     // Only id, englishName and slug are compared, so changes to any other Category
@@ -131,7 +131,7 @@ public class CategoryAdapter extends RecyclerView.e {
             items = newItems;
 
             // Dispatch runs after the swap so that any rebinding sees newItems.
-            result.a(this);
+            result.dispatchUpdatesTo(this);
         }
     }
 

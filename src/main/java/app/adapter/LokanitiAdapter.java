@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.f;
-import b.r.d.n;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import c.b.a.a.b.j.k;
 
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * describe : Adapter to display Lokaniti items
  */
-public class LokanitiAdapter extends RecyclerView.e {
+public class LokanitiAdapter extends RecyclerView.Adapter {
 
     public List<LokanitiCategoryPair> items = new ArrayList<>();
     public Context context;
@@ -37,7 +37,7 @@ public class LokanitiAdapter extends RecyclerView.e {
      * Stable ids come from the lokaniti id, so ids must be unique within the list.
      */
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return items.get(position).lokaniti.id;
     }
 
@@ -46,39 +46,39 @@ public class LokanitiAdapter extends RecyclerView.e {
         this.context = context;
         this.localizedContext = context;
         // Enables stable ids, which relies on b giving each row its own id.
-        g(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        CategoryItemBinding binding = f.c(inflater, R.layout.item_lokaniti, viewGroup, false);
+        CategoryItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_lokaniti, viewGroup, false);
 
         return new LokanitiViewHolder(binding);
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LokanitiViewHolder holder = (LokanitiViewHolder) viewHolder;
         // Item and presenter are reset on each bind because holders are recycled between
         // positions.
-        holder.binding.setItem(items.get(position));
+        holder.binding.setCategory(items.get(position));
         holder.binding.setPresenter(new Navigator(context));
         // Runs the pending bindings now, so the row reflects the new item at once.
-        holder.binding.f();
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return items == null ? 0 : items.size();
     }
 
-    public class LokanitiViewHolder extends RecyclerView.a0 {
+    public class LokanitiViewHolder extends RecyclerView.ViewHolder {
         public final CategoryItemBinding binding;
 
         public LokanitiViewHolder(CategoryItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
             // Stored language is read per holder. A null value would make the equals below throw.
             String s = Paper.book().read("language");
@@ -99,46 +99,46 @@ public class LokanitiAdapter extends RecyclerView.e {
         if (items == null) {
             items = newItems;
             int size = items.size();
-            this.a.e(0, size);
+            this.notifyItemRangeInserted(0, size);
         } else {
             // The callbacks compare the old list with newItems, so the reassignment must wait
             // until the diff is computed.
-            n.c_2 result = n.a(new n.b_2() {
+            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
-                public int d() {
+                public int getOldListSize() {
                     return items.size();
                 }
 
                 @Override
-                public int c() {
+                public int getNewListSize() {
                     return newItems.size();
                 }
 
                 @Override
-                public boolean b(int oldItemPosition, int newItemPosition) {
+                public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     return items.get(oldItemPosition).lokaniti.id == newItems.get(newItemPosition).lokaniti.id;
                 }
 
                 @Override
-                public boolean a(int oldItemPosition, int newItemPosition) {
+                public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     LokanitiCategoryPair newCategory = newItems.get(newItemPosition);
                     LokanitiCategoryPair oldCategory = items.get(oldItemPosition);
                     // Content counts as the same only if every shown field and the bookmark flag
                     // match. TextUtils.equals treats two nulls as equal.
                     return newCategory.lokaniti.id == oldCategory.lokaniti.id
                             && newCategory.lokaniti.categoryId == oldCategory.lokaniti.categoryId
-                            && TextUtils.equals(newCategory.lokaniti.title, oldCategory.lokaniti.title)
-                            && TextUtils.equals(newCategory.lokaniti.content, oldCategory.lokaniti.content)
-                            && TextUtils.equals(newCategory.lokaniti.translation, oldCategory.lokaniti.translation)
-                            && TextUtils.equals(newCategory.lokaniti.explanation, oldCategory.lokaniti.explanation)
-                            && TextUtils.equals(newCategory.lokaniti.note, oldCategory.lokaniti.note)
-                            && newCategory.lokaniti.bookmarked == oldCategory.lokaniti.bookmarked;
+                            && TextUtils.equals(newCategory.lokaniti.nameEng, oldCategory.lokaniti.nameEng)
+                            && TextUtils.equals(newCategory.lokaniti.nameUnicode, oldCategory.lokaniti.nameUnicode)
+                            && TextUtils.equals(newCategory.lokaniti.nameZawGyi, oldCategory.lokaniti.nameZawGyi)
+                            && TextUtils.equals(newCategory.lokaniti.descriptionUnicode, oldCategory.lokaniti.descriptionUnicode)
+                            && TextUtils.equals(newCategory.lokaniti.descriptionZawGyi, oldCategory.lokaniti.descriptionZawGyi)
+                            && newCategory.lokaniti.bookMark == oldCategory.lokaniti.bookMark;
                 }
             });
             items = newItems;
 
             // Notifications go out after the swap, so rebinding reads the new list.
-            result.a(this);
+            result.dispatchUpdatesTo(this);
         }
     }
 

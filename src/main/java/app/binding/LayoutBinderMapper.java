@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.c_2;
-import b.k.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.AppBarFragmentBindingImpl;
 import app.databinding.BoycottListBindingImpl;
@@ -27,13 +27,14 @@ import app.databinding.ToolbarLayoutBinding;
 import com.lokaniti.lokaniti.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps a layout resource id to the generated binding class that was inflated for it, using the
  * view's tag to check the pairing.
  */
-public class LayoutBinderMapper extends c_2 {
+public class LayoutBinderMapper extends DataBinderMapper {
 
 	/**
 	 * Keys are layout resource ids and values are the case numbers used by the switch in b. The
@@ -62,15 +63,15 @@ public class LayoutBinderMapper extends c_2 {
 	}
 
 	@Override
-	public List<c_2> a() {
+	public List<DataBinderMapper> collectDependencies() {
 		// Returns one further mapper so that layouts handled elsewhere can still be resolved.
-		ArrayList<c_2> mappers = new ArrayList<c_2>(1);
-		mappers.add(new b.k.i.b.a_2());
+		ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(1);
+		mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		return mappers;
 	}
 
 	@Override
-	public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
 		// An unknown layoutId yields 0, so the method falls through to return null instead of
 		// throwing.
 		int localizedLayoutId = layoutIds.get(layoutId);
@@ -182,7 +183,7 @@ public class LayoutBinderMapper extends c_2 {
 	}
 
 	@Override
-	public ViewDataBinding c(e bindingComponent, View[] views, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 		// A null or empty array returns null before views[0] is read, which would otherwise throw.
 		if(views == null || views.length == 0) {
 			return null;
@@ -198,5 +199,44 @@ public class LayoutBinderMapper extends c_2 {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * The root tag of each layout above, "layout/<name>_0", to its layout resource id.
+	 */
+	public static final HashMap<String, Integer> tagIds = new HashMap<String, Integer>(15);
+
+	static {
+		tagIds.put("layout/activity_category_0", R.layout.activity_category);
+		tagIds.put("layout/activity_language_0", R.layout.activity_language);
+		tagIds.put("layout/activity_lokaniti_0", R.layout.activity_lokaniti);
+		tagIds.put("layout/activity_lokaniti_list_0", R.layout.activity_lokaniti_list);
+		tagIds.put("layout/activity_main_0", R.layout.activity_main);
+		tagIds.put("layout/custom_toast_0", R.layout.custom_toast);
+		tagIds.put("layout/empty_layout_0", R.layout.empty_layout);
+		tagIds.put("layout/fragment_bookmark_list_0", R.layout.fragment_bookmark_list);
+		tagIds.put("layout/fragment_category_list_0", R.layout.fragment_category_list);
+		tagIds.put("layout/fragment_lokaniti_0", R.layout.fragment_lokaniti);
+		tagIds.put("layout/fragment_lokaniti_list_0", R.layout.fragment_lokaniti_list);
+		tagIds.put("layout/item_bookmark_0", R.layout.item_bookmark);
+		tagIds.put("layout/item_category_0", R.layout.item_category);
+		tagIds.put("layout/item_lokaniti_0", R.layout.item_lokaniti);
+		tagIds.put("layout/nav_header_main_0", R.layout.nav_header_main);
+	}
+
+	@Override
+	public int getLayoutId(String tag) {
+		Integer layoutId = tag == null ? null : tagIds.get(tag);
+		return layoutId == null ? 0 : layoutId;
+	}
+
+	/**
+	 * Names of the property ids that the bindings pass to notifyPropertyChanged.
+	 */
+	public static final String[] brNames = {"_all", "category", "selected", "presenter", "item", "viewModel", "message", "visible"};
+
+	@Override
+	public String convertBrIdToString(int localId) {
+		return localId >= 0 && localId < brNames.length ? brNames[localId] : null;
 	}
 }

@@ -35,6 +35,11 @@ public class BoycottBinding extends RecyclerBaseBinding  {
     // state
     public long dirtyFlags = -1;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
     // constructor
     public BoycottBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are mapped: the coordinator at index 0 and the list at index 1.

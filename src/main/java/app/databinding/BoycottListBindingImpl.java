@@ -53,6 +53,19 @@ public class BoycottListBindingImpl extends FragmentContainerBinding {
   }
 
   @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {

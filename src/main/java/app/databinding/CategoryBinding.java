@@ -36,6 +36,11 @@ public class CategoryBinding extends RecyclerOnlyBinding  {
     // state
     public long dirtyFlags = -1;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
     // constructor
     public CategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are mapped: the root coordinator at index 0 and the list at index 1.

@@ -68,6 +68,20 @@ public class CategoryItemImplBinding extends CategoryItemBinding2 implements Ite
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setCategory((Category) variable);
+        } else if (2 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (3 == variableId) {
+            setPresenter((ContextHolder) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     // constructor
     public CategoryItemImplBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are mapped: card at 0, subtitle at 1, title at 2.
@@ -123,15 +137,15 @@ public class CategoryItemImplBinding extends CategoryItemBinding2 implements Ite
         // The title depends only on the category, so a change to selected alone leaves it as it
         // is.
         if ((dirtyFlags & 0xcL) != 0 && category != null) {
-            title = category.name;
+            title = category.slug;
         }
         String zawgyiName = null;
         String unicodeName = null;
         // Exactly one variant bit is set above whenever 0xe matches, so only the name that will be
         // shown is read.
         if ((dirtyFlags & 0x30L) != 0) {
-            zawgyiName = (dirtyFlags & 0x10L) != 0 && category != null ? category.zawgyiName : null;
-            unicodeName = (dirtyFlags & 0x20L) != 0 && category != null ? category.unicodeName : null;
+            zawgyiName = (dirtyFlags & 0x10L) != 0 && category != null ? category.burmeseName : null;
+            unicodeName = (dirtyFlags & 0x20L) != 0 && category != null ? category.englishName : null;
         }
         String subtitle = null;
         if ((dirtyFlags & 0xeL) != 0) {

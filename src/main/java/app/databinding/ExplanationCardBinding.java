@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.data.entity.Category;
 import app.data.entity.Lokaniti;
 import app.data.entity.LokanitiCategoryPair;
@@ -103,7 +103,7 @@ public class ExplanationCardBinding extends CategoryItemBinding implements ItemC
       }
       if (categoryLokaniti != null) {
         categoryLokanitiCode = categoryLokaniti.code;
-        categoryLokanitiName = categoryLokaniti.name;
+        categoryLokanitiName = categoryLokaniti.nameEng;
       }
 
       // the label and the explanation are hidden for the category with id 1
@@ -158,9 +158,9 @@ public class ExplanationCardBinding extends CategoryItemBinding implements ItemC
         categoryLokaniti = category.lokaniti;
       }
       descriptionUnicode = (dirtyFlags & 0x800L) != 0 && categoryLokaniti != null ? categoryLokaniti.descriptionUnicode : null;
-      descriptionZawgyi = (dirtyFlags & 0x400L) != 0 && categoryLokaniti != null ? categoryLokaniti.descriptionZawgyi : null;
-      extraZawgyi = (dirtyFlags & 0x40L) != 0 && categoryLokaniti != null ? categoryLokaniti.extraZawgyi : null;
-      extraUnicode = (dirtyFlags & 0x80L) != 0 && categoryLokaniti != null ? categoryLokaniti.extraUnicode : null;
+      descriptionZawgyi = (dirtyFlags & 0x400L) != 0 && categoryLokaniti != null ? categoryLokaniti.descriptionZawGyi : null;
+      extraZawgyi = (dirtyFlags & 0x40L) != 0 && categoryLokaniti != null ? categoryLokaniti.nameZawGyi : null;
+      extraUnicode = (dirtyFlags & 0x80L) != 0 && categoryLokaniti != null ? categoryLokaniti.nameUnicode : null;
     }
 
     String description = null;
@@ -188,6 +188,28 @@ public class ExplanationCardBinding extends CategoryItemBinding implements ItemC
     if ((dirtyFlags & 0x8L) != 0) {
       this.cardView.setOnClickListener(clickListener);
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (4 == variableId) {
+      setCategory((LokanitiCategoryPair) variable);
+    } else if (2 == variableId) {
+      setSelected((Boolean) variable);
+    } else if (3 == variableId) {
+      setPresenter((Navigator) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override

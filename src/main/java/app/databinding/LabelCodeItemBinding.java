@@ -77,6 +77,20 @@ public class LabelCodeItemBinding extends BoycottItemBinding implements ItemClic
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (3 == variableId) {
+            setPresenter((Navigator) variable);
+        } else if (4 == variableId) {
+            setItem((LokanitiCategoryPair) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     // constructor
     public LabelCodeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
@@ -134,7 +148,7 @@ public class LabelCodeItemBinding extends BoycottItemBinding implements ItemClic
             }
             if (lokaniti != null) {
                 code = lokaniti.code;
-                name = lokaniti.name;
+                name = lokaniti.nameEng;
             }
             // the label and the explanation are hidden for the category with id 1
             boolean firstCategory = (category != null ? category.id : 0) == 1;
@@ -169,16 +183,16 @@ public class LabelCodeItemBinding extends BoycottItemBinding implements ItemClic
             }
             if (lokaniti != null) {
                 if ((dirtyFlags & 0x800L) != 0) {
-                    unicodeDescription = lokaniti.unicodeDescription;
+                    unicodeDescription = lokaniti.descriptionUnicode;
                 }
                 if ((dirtyFlags & 0x400L) != 0) {
-                    zawgyiDescription = lokaniti.zawgyiDescription;
+                    zawgyiDescription = lokaniti.descriptionZawGyi;
                 }
                 if ((dirtyFlags & 0x40L) != 0) {
-                    zawgyiValue = lokaniti.zawgyiValue;
+                    zawgyiValue = lokaniti.nameZawGyi;
                 }
                 if ((dirtyFlags & 0x80L) != 0) {
-                    unicodeValue = lokaniti.unicodeValue;
+                    unicodeValue = lokaniti.nameUnicode;
                 }
             }
         }

@@ -26,6 +26,11 @@ public class SimpleLinearBinding extends LayoutBinding  {
     // state
     public long dirtyFlags = -1;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
     // constructor
     public SimpleLinearBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One view is mapped, and it is placed at index 0.

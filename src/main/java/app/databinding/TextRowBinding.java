@@ -35,12 +35,21 @@ public class TextRowBinding extends CustomToastBinding  {
     public void setMessage(@Nullable String message) {
         // The field is written before the dirty bit is set, so a rebind triggered by the bit
         // always sees the new message.
-        this.message = message;
+        this.mMessage = message;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
         super.notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setMessage((String) variable);
+            return true;
+        }
+        return false;
     }
 
     // constructor
@@ -66,7 +75,7 @@ public class TextRowBinding extends CustomToastBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String message = this.message;
+        String message = this.mMessage;
         // Mask 0x3 covers both the message bit and the full-rebind bit, so the label is refreshed
         // after invalidateAll as well as after setMessage.
         if ((dirtyFlags & 0x3L) != 0) {

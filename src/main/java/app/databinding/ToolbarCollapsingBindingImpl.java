@@ -19,7 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lokaniti.lokaniti.R;
 
-import app.binding.adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.viewmodel.ArticleViewModel;
 
 /**
@@ -333,6 +333,26 @@ public class ToolbarCollapsingBindingImpl extends ActivityBinding {
     if (authorFlags != 0) {
       BindingAdapters.setText(this.authorText, viewModelAuthorGetValue);
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x200L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (5 == variableId) {
+      setViewModel((ArticleViewModel) variable);
+    } else if (2 == variableId) {
+      setSelected((Boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override

@@ -35,6 +35,11 @@ public class ToolbarLayoutBinding extends ToolbarBinding  {
     // state
     public long dirtyFlags = -1;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
     // constructor
     public ToolbarLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are mapped: the coordinator at index 0 and the toolbar at index 1.

@@ -5,8 +5,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import b.b.k.k;
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.lokaniti.lokaniti.R;
 import com.lokaniti.lokaniti.db.AppDatabase;
@@ -19,14 +19,12 @@ import java.util.ArrayList;
  * Shared base for activities. It handles back navigation, home-button handling, the stored
  * language and the action bar title.
  */
-public abstract class BaseActivity extends k {
+public abstract class BaseActivity extends AppCompatActivity {
 
      @Override
      public void onBackPressed() {
          //get the number of fragments on the backstack
-         ArrayList<b.m.d.a_2> backStack = r().d;
-         // A null back stack counts as empty, so the activity finishes rather than throwing.
-         int count = backStack != null ? backStack.size() : 0;
+         int count = getSupportFragmentManager().getBackStackEntryCount();
 
          //if there is no fragment to return to
          if(count == 0){
@@ -34,7 +32,7 @@ public abstract class BaseActivity extends k {
              finish();
          } else {
              //let the back-press dispatcher handle it
-             p.a();
+             super.onBackPressed();
          }
      }
 
@@ -42,11 +40,11 @@ public abstract class BaseActivity extends k {
      public void onCreate(Bundle savedInstanceState) {
           super.onCreate(savedInstanceState);
           //fragment manager, result unused
-          r();
+          getSupportFragmentManager();
 
           //enable the home button of the action bar when there is one
-          if (w() != null) {
-               w().m(true);
+          if (getSupportActionBar() != null) {
+               getSupportActionBar().setDisplayHomeAsUpEnabled(true);
           }
 
           //keep the stored language, defaulting to "my"
@@ -85,8 +83,8 @@ public abstract class BaseActivity extends k {
                return;
           }
 
-          if (w() != null) {
-               w().q(title);
+          if (getSupportActionBar() != null) {
+               getSupportActionBar().setTitle(title);
           }
      }
 
@@ -123,6 +121,6 @@ public abstract class BaseActivity extends k {
 
      //static AppCompat delegate flag, set once when the class loads
      static {
-          m.l(true);
+          AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
      }
 }

@@ -4,26 +4,26 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.a_2;
-import b.p.q;
-import b.p.y;
-import b.p.z;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.data.entity.Lokaniti;
 import app.repository.LokanitiRepository;
 
-public class ArticleViewModel extends a_2 {
-    public q<Lokaniti> mutableArticle;
-    public q<String> title = new q<>();
-    public q<Integer> pageNumber = new q<>(1);
-    public q<String> url = new q<>();
-    public q<String> body = new q<>();
-    public q<String> author = new q<>();
-    public q<String> date = new q<>();
-    public q<String> image = new q<>();
-    public q<String> source = new q<>();
-    public q<Integer> fontSize = new q<>(1);
-    public q<String> note = new q<>();
+public class ArticleViewModel extends AndroidViewModel {
+    public MutableLiveData<Lokaniti> mutableArticle;
+    public MutableLiveData<String> title = new MutableLiveData<>();
+    public MutableLiveData<Integer> pageNumber = new MutableLiveData<>(1);
+    public MutableLiveData<String> url = new MutableLiveData<>();
+    public MutableLiveData<String> body = new MutableLiveData<>();
+    public MutableLiveData<String> author = new MutableLiveData<>();
+    public MutableLiveData<String> date = new MutableLiveData<>();
+    public MutableLiveData<String> image = new MutableLiveData<>();
+    public MutableLiveData<String> source = new MutableLiveData<>();
+    public MutableLiveData<Integer> fontSize = new MutableLiveData<>(1);
+    public MutableLiveData<String> note = new MutableLiveData<>();
     public int categoryId;
     public LokanitiRepository repository;
     public LiveData<Lokaniti> article;
@@ -46,26 +46,26 @@ public class ArticleViewModel extends a_2 {
         // A null article is replaced with a blank one so every field below reads without a null
         // check.
         if (lokaniti == null) lokaniti = new Lokaniti();
-        mutableArticle = new q<>();
-        mutableArticle.l(lokaniti);
-        pageNumber.l(mutableArticle.d().pageNumber);
-        title.l(mutableArticle.d().title);
-        url.l(mutableArticle.d().url);
-        body.l(mutableArticle.d().body);
-        author.l(mutableArticle.d().author);
-        date.l(mutableArticle.d().date);
-        image.l(mutableArticle.d().image);
-        source.l(mutableArticle.d().source);
+        mutableArticle = new MutableLiveData<>();
+        mutableArticle.setValue(lokaniti);
+        pageNumber.setValue(mutableArticle.getValue().categoryId);
+        title.setValue(mutableArticle.getValue().nameEng);
+        url.setValue(mutableArticle.getValue().code);
+        body.setValue(mutableArticle.getValue().descriptionUnicode);
+        author.setValue(mutableArticle.getValue().descriptionZawGyi);
+        date.setValue(mutableArticle.getValue().nameEng);
+        image.setValue(mutableArticle.getValue().nameUnicode);
+        source.setValue(mutableArticle.getValue().nameZawGyi);
         // fontSize takes the bookmark value, not a font size.
-        fontSize.l(mutableArticle.d().bookmark);
-        note.l(mutableArticle.d().note);
+        fontSize.setValue(mutableArticle.getValue().bookMark);
+        note.setValue(mutableArticle.getValue().extra1);
     }
 
     /**
      * Needed because the view model takes a constructor argument the default factory cannot
      * supply.
      */
-    public static class Factory extends z.d_2 {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public int categoryId;
 
@@ -75,7 +75,7 @@ public class ArticleViewModel extends a_2 {
         }
 
         @Override
-        public <T extends y> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             // Unchecked cast: callers must ask for ArticleViewModel.
             return (T) new ArticleViewModel(application, categoryId);
         }

@@ -2,24 +2,24 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import b.p.a_2;
-import b.p.o;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.data.entity.Category;
 import app.repository.BookmarkRepository;
 
 import java.util.List;
 
-public class CategoryViewModel extends a_2 {
+public class CategoryViewModel extends AndroidViewModel {
 
-    public final o<List<Category>> categories = new o<>();
+    public final MediatorLiveData<List<Category>> categories = new MediatorLiveData<>();
 
     public BookmarkRepository repository;
 
     public CategoryViewModel(Application application) {
         super(application);
         // Starts with a null list so observers see a value before any load.
-        this.categories.l(null);
+        this.categories.setValue(null);
         repository = new BookmarkRepository(application);
     }
 }

@@ -4,22 +4,22 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.a_2;
-import b.p.o;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.data.entity.LokanitiCategoryPair;
 import app.repository.LokanitiRepository;
 
 import java.util.List;
 
-public class LokanitiViewModel extends a_2 {
-    public final o<List<LokanitiCategoryPair>> lokanitis = new o<>();
+public class LokanitiViewModel extends AndroidViewModel {
+    public final MediatorLiveData<List<LokanitiCategoryPair>> lokanitis = new MediatorLiveData<>();
     public LokanitiRepository repository;
 
     public LokanitiViewModel(Application application) {
         super(application);
         // Starts null; the lists shown come from the DAO, not from this field.
-        this.lokanitis.l(null);
+        this.lokanitis.setValue(null);
         repository = new LokanitiRepository(application);
     }
 

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,17 +34,17 @@ public final class CategoryDaoImpl implements CategoryDao {
       public List<app.data.entity.Category> call() {
         // The same statement is reused on every rerun and is released only when the callable is
         // finalized.
-        final Cursor cursor = a.a.a.a.a_2.l0(database, _statement, false, null);
+        final Cursor cursor = DBUtil.query(database, _statement, false, null);
         try {
 
           // Column indexes are resolved once per run by name, so the query's column order does not
           // matter.
-          final int id = a.a.a.a.a_2.F(cursor, "id");
-          final int code = a.a.a.a.a_2.F(cursor, "code");
-          final int nameEng = a.a.a.a.a_2.F(cursor, "name_eng");
-          final int nameUnicode = a.a.a.a.a_2.F(cursor, "name_unicode");
-          final int nameZawGyi = a.a.a.a.a_2.F(cursor, "name_zaw_gyi");
-          final int extra1 = a.a.a.a.a_2.F(cursor, "extra1");
+          final int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          final int code = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+          final int nameEng = CursorUtil.getColumnIndexOrThrow(cursor, "name_eng");
+          final int nameUnicode = CursorUtil.getColumnIndexOrThrow(cursor, "name_unicode");
+          final int nameZawGyi = CursorUtil.getColumnIndexOrThrow(cursor, "name_zaw_gyi");
+          final int extra1 = CursorUtil.getColumnIndexOrThrow(cursor, "extra1");
           // Sized from the row count; an empty table yields an empty list, not null.
           final List<app.data.entity.Category> _result = new ArrayList<app.data.entity.Category>(cursor.getCount());
           while(cursor.moveToNext()) {

@@ -4,18 +4,18 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import a.a.a.a.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.data.entity.Category;
 import app.data.entity.Lokaniti;
 import app.data.entity.LokanitiCategoryPair;
 
-import b.e.d_2;
-import b.e.e;
-import b.s.m;
-import b.s.o;
-import b.s.s;
-import b.u.a.f;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,16 +28,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings("unchecked")
 public final class LokanitiDaoImpl implements LokanitiDao {
-  public final m __db;
+  public final RoomDatabase __db;
 
-  public final s __preparedStmtOfUpdateBookMark;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateBookMark;
 
-  public LokanitiDaoImpl(m __db) {
+  public LokanitiDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     new AtomicBoolean(false);
-    this.__preparedStmtOfUpdateBookMark = new s(__db) {
+    this.__preparedStmtOfUpdateBookMark = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE lokaniti SET book_mark = ? WHERE id = ?";
         return _query;
       }
@@ -47,27 +47,27 @@ public final class LokanitiDaoImpl implements LokanitiDao {
   @Override
   public LiveData<Lokaniti> findById(final int id) {
     final String _sql = "SELECT * FROM lokaniti WHERE id = ?";
-    final o _statement = o.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     // Only "lokaniti" is observed, and this lookup runs without a transaction because it reads a
     // single table.
-    return __db.e.b(new String[] {"lokaniti"}, false, new Callable<Lokaniti>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"lokaniti"}, false, new Callable<Lokaniti>() {
       @Override
       public Lokaniti call() {
-        final Cursor _cursor = a_2.l0(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.F(_cursor, "id");
-          final int _cursorIndexOfCategoryId = a_2.F(_cursor, "category_id");
-          final int _cursorIndexOfCode = a_2.F(_cursor, "code");
-          final int _cursorIndexOfNameEng = a_2.F(_cursor, "name_eng");
-          final int _cursorIndexOfNameUnicode = a_2.F(_cursor, "name_unicode");
-          final int _cursorIndexOfNameZawGyi = a_2.F(_cursor, "name_zaw_gyi");
-          final int _cursorIndexOfDescriptionEng = a_2.F(_cursor, "description_eng");
-          final int _cursorIndexOfDescriptionUnicode = a_2.F(_cursor, "description_unicode");
-          final int _cursorIndexOfDescriptionZawGyi = a_2.F(_cursor, "description_zaw_gyi");
-          final int _cursorIndexOfBookMark = a_2.F(_cursor, "book_mark");
-          final int _cursorIndexOfExtra1 = a_2.F(_cursor, "extra1");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "name_eng");
+          final int _cursorIndexOfNameUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "name_unicode");
+          final int _cursorIndexOfNameZawGyi = CursorUtil.getColumnIndexOrThrow(_cursor, "name_zaw_gyi");
+          final int _cursorIndexOfDescriptionEng = CursorUtil.getColumnIndexOrThrow(_cursor, "description_eng");
+          final int _cursorIndexOfDescriptionUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "description_unicode");
+          final int _cursorIndexOfDescriptionZawGyi = CursorUtil.getColumnIndexOrThrow(_cursor, "description_zaw_gyi");
+          final int _cursorIndexOfBookMark = CursorUtil.getColumnIndexOrThrow(_cursor, "book_mark");
+          final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
           final Lokaniti _result;
           // Since id is matched exactly, at most the first row is read. If there is no row, the
           // LiveData emits null instead of throwing.
@@ -131,7 +131,7 @@ public final class LokanitiDaoImpl implements LokanitiDao {
       // LiveData may re-run it many times.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -139,37 +139,37 @@ public final class LokanitiDaoImpl implements LokanitiDao {
   @Override
   public LiveData<List<LokanitiCategoryPair>> findByCategoryId(final int categoryId) {
     final String _sql = "SELECT * FROM lokaniti WHERE category_id = ?";
-    final o _statement = o.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryId);
     // The observed tables include "category" as well as "lokaniti", so the LiveData also
     // re-queries when a category changes. The true flag runs the query inside a transaction.
-    return __db.e.b(new String[] {"category","lokaniti"}, true, new Callable<List<LokanitiCategoryPair>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"category","lokaniti"}, true, new Callable<List<LokanitiCategoryPair>>() {
       @Override
       public List<LokanitiCategoryPair> call() {
         // The relation query and the category lookup share one transaction, so both read the same
         // snapshot of the two tables.
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = a_2.l0(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = a_2.F(_cursor, "id");
-            final int _cursorIndexOfCategoryId = a_2.F(_cursor, "category_id");
-            final int _cursorIndexOfCode = a_2.F(_cursor, "code");
-            final int _cursorIndexOfNameEng = a_2.F(_cursor, "name_eng");
-            final int _cursorIndexOfNameUnicode = a_2.F(_cursor, "name_unicode");
-            final int _cursorIndexOfNameZawGyi = a_2.F(_cursor, "name_zaw_gyi");
-            final int _cursorIndexOfDescriptionEng = a_2.F(_cursor, "description_eng");
-            final int _cursorIndexOfDescriptionUnicode = a_2.F(_cursor, "description_unicode");
-            final int _cursorIndexOfDescriptionZawGyi = a_2.F(_cursor, "description_zaw_gyi");
-            final int _cursorIndexOfBookMark = a_2.F(_cursor, "book_mark");
-            final int _cursorIndexOfExtra1 = a_2.F(_cursor, "extra1");
-            final e<Category> _collectionCategory = new e<Category>(10);
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "name_eng");
+            final int _cursorIndexOfNameUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "name_unicode");
+            final int _cursorIndexOfNameZawGyi = CursorUtil.getColumnIndexOrThrow(_cursor, "name_zaw_gyi");
+            final int _cursorIndexOfDescriptionEng = CursorUtil.getColumnIndexOrThrow(_cursor, "description_eng");
+            final int _cursorIndexOfDescriptionUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "description_unicode");
+            final int _cursorIndexOfDescriptionZawGyi = CursorUtil.getColumnIndexOrThrow(_cursor, "description_zaw_gyi");
+            final int _cursorIndexOfBookMark = CursorUtil.getColumnIndexOrThrow(_cursor, "book_mark");
+            final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+            final LongSparseArray<Category> _collectionCategory = new LongSparseArray<Category>(10);
             // The first pass only gathers distinct category ids, because the map keeps one entry
             // per key. All categories then load in one batched query instead of one query per row.
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCategoryId)) {
-                _collectionCategory.h(_cursor.getLong(_cursorIndexOfCategoryId), null);
+                _collectionCategory.put(_cursor.getLong(_cursorIndexOfCategoryId), null);
               }
             }
             // This rewinds to before the first row so the second pass sees every row again.
@@ -179,10 +179,10 @@ public final class LokanitiDaoImpl implements LokanitiDao {
             final List<LokanitiCategoryPair> _result = new ArrayList<LokanitiCategoryPair>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final LokanitiCategoryPair _item;
+              final Lokaniti _tmpLokaniti;
               // A Lokaniti is built if any column is non-null. A row with every column null gives
               // a pair whose lokaniti is null.
               if (((!_cursor.isNull(_cursorIndexOfId)) || (!_cursor.isNull(_cursorIndexOfCategoryId)) || (!_cursor.isNull(_cursorIndexOfCode)) || (!_cursor.isNull(_cursorIndexOfNameEng))|| (!_cursor.isNull(_cursorIndexOfNameUnicode))|| (!_cursor.isNull(_cursorIndexOfNameZawGyi))|| (!_cursor.isNull(_cursorIndexOfDescriptionEng))|| (!_cursor.isNull(_cursorIndexOfDescriptionUnicode))|| (!_cursor.isNull(_cursorIndexOfDescriptionZawGyi))|| (!_cursor.isNull(_cursorIndexOfBookMark))|| (!_cursor.isNull(_cursorIndexOfExtra1)))) {
-                final Lokaniti _tmpLokaniti;
                 _tmpLokaniti = new Lokaniti();
                 _tmpLokaniti.id = _cursor.getInt(_cursorIndexOfId);
                 _tmpLokaniti.categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
@@ -234,7 +234,7 @@ public final class LokanitiDaoImpl implements LokanitiDao {
               // A null category_id gives a null category without a map lookup. A non-null id with
               // no category row also gives null.
               if (!_cursor.isNull(_cursorIndexOfCategoryId)) {
-                _tmpCategory = _collectionCategory.e(_cursor.getLong(_cursorIndexOfCategoryId));
+                _tmpCategory = _collectionCategory.get(_cursor.getLong(_cursorIndexOfCategoryId));
               } else {
                 _tmpCategory = null;
               }
@@ -245,19 +245,19 @@ public final class LokanitiDaoImpl implements LokanitiDao {
             }
             // The transaction is only marked successful after every row is mapped. If an exception
             // occurs earlier, d() ends it without that mark.
-            __db.l();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.d();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -266,29 +266,29 @@ public final class LokanitiDaoImpl implements LokanitiDao {
   public LiveData<List<LokanitiCategoryPair>> getAllLokaniti() {
     // This query has no bound arguments, so the statement is created with 0 parameters.
     final String _sql = "SELECT * FROM lokaniti";
-    final o _statement = o.e(_sql, 0);
-    return __db.e.b(new String[] {"category","lokaniti"}, true, new Callable<List<LokanitiCategoryPair>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"category","lokaniti"}, true, new Callable<List<LokanitiCategoryPair>>() {
       @Override
       public List<LokanitiCategoryPair> call() {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = a_2.l0(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = a_2.F(_cursor, "id");
-            final int _cursorIndexOfCategoryId = a_2.F(_cursor, "category_id");
-            final int _cursorIndexOfCode = a_2.F(_cursor, "code");
-            final int _cursorIndexOfNameEng = a_2.F(_cursor, "name_eng");
-            final int _cursorIndexOfNameUnicode = a_2.F(_cursor, "name_unicode");
-            final int _cursorIndexOfNameZawGyi = a_2.F(_cursor, "name_zaw_gyi");
-            final int _cursorIndexOfDescriptionEng = a_2.F(_cursor, "description_eng");
-            final int _cursorIndexOfDescriptionUnicode = a_2.F(_cursor, "description_unicode");
-            final int _cursorIndexOfDescriptionZawGyi = a_2.F(_cursor, "description_zaw_gyi");
-            final int _cursorIndexOfBookMark = a_2.F(_cursor, "book_mark");
-            final int _cursorIndexOfExtra1 = a_2.F(_cursor, "extra1");
-            final e<Category> _collectionCategory = new e<Category>(10);
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "name_eng");
+            final int _cursorIndexOfNameUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "name_unicode");
+            final int _cursorIndexOfNameZawGyi = CursorUtil.getColumnIndexOrThrow(_cursor, "name_zaw_gyi");
+            final int _cursorIndexOfDescriptionEng = CursorUtil.getColumnIndexOrThrow(_cursor, "description_eng");
+            final int _cursorIndexOfDescriptionUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "description_unicode");
+            final int _cursorIndexOfDescriptionZawGyi = CursorUtil.getColumnIndexOrThrow(_cursor, "description_zaw_gyi");
+            final int _cursorIndexOfBookMark = CursorUtil.getColumnIndexOrThrow(_cursor, "book_mark");
+            final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+            final LongSparseArray<Category> _collectionCategory = new LongSparseArray<Category>(10);
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCategoryId)) {
-                _collectionCategory.h(_cursor.getLong(_cursorIndexOfCategoryId), null);
+                _collectionCategory.put(_cursor.getLong(_cursorIndexOfCategoryId), null);
               }
             }
             _cursor.moveToPosition(-1);
@@ -296,8 +296,8 @@ public final class LokanitiDaoImpl implements LokanitiDao {
             final List<LokanitiCategoryPair> _result = new ArrayList<LokanitiCategoryPair>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final LokanitiCategoryPair _item;
+              final Lokaniti _tmpLokaniti;
               if (((!_cursor.isNull(_cursorIndexOfId)) || (!_cursor.isNull(_cursorIndexOfCategoryId)) || (!_cursor.isNull(_cursorIndexOfCode)) || (!_cursor.isNull(_cursorIndexOfNameEng))|| (!_cursor.isNull(_cursorIndexOfNameUnicode))|| (!_cursor.isNull(_cursorIndexOfNameZawGyi))|| (!_cursor.isNull(_cursorIndexOfDescriptionEng))|| (!_cursor.isNull(_cursorIndexOfDescriptionUnicode))|| (!_cursor.isNull(_cursorIndexOfDescriptionZawGyi))|| (!_cursor.isNull(_cursorIndexOfBookMark))|| (!_cursor.isNull(_cursorIndexOfExtra1)))) {
-                final Lokaniti _tmpLokaniti;
                 _tmpLokaniti = new Lokaniti();
                 _tmpLokaniti.id = _cursor.getInt(_cursorIndexOfId);
                 _tmpLokaniti.categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
@@ -347,7 +347,7 @@ public final class LokanitiDaoImpl implements LokanitiDao {
               }
               final Category _tmpCategory;
               if (!_cursor.isNull(_cursorIndexOfCategoryId)) {
-                _tmpCategory = _collectionCategory.e(_cursor.getLong(_cursorIndexOfCategoryId));
+                _tmpCategory = _collectionCategory.get(_cursor.getLong(_cursorIndexOfCategoryId));
               } else {
                 _tmpCategory = null;
               }
@@ -356,19 +356,19 @@ public final class LokanitiDaoImpl implements LokanitiDao {
               _item.category = _tmpCategory;
               _result.add(_item);
             }
-            __db.l();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.d();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -377,41 +377,28 @@ public final class LokanitiDaoImpl implements LokanitiDao {
   public void updateBookMark(final int id, final int bookMark) {
     // This runs a check on the database before the write. It is called before any statement is
     // acquired, so if it fails nothing is left claimed.
-    __db.b();
-    final s _preparedStmt = __preparedStmtOfUpdateBookMark;
-    _preparedStmt.b.a();
+    __db.assertNotSuspendingTransaction();
     // Reuse the shared statement when it is free, otherwise create a fresh one.
-    final f _stmt;
     // The shared statement is claimed atomically. If another caller holds it, a one-off statement
     // is compiled so that concurrent updates never share bindings.
-    if (_preparedStmt.a.compareAndSet(false, true)) {
-      if (_preparedStmt.c == null) {
-        _preparedStmt.c = _preparedStmt.a();
-      }
-      _stmt = _preparedStmt.c;
-    } else {
-      _stmt = _preparedStmt.a();
-    }
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBookMark.acquire();
     int _argIndex = 1;
     // The bind order follows the SQL: index 1 is the new book_mark value and index 2 is the id in
     // the WHERE clause.
     _stmt.bindLong(_argIndex, bookMark);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, id);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       // The update is committed only if executeUpdateDelete returns normally. An id that matches
       // no row still commits and changes nothing.
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.d();
-      final s _releasedStmt = __preparedStmtOfUpdateBookMark;
+      __db.endTransaction();
       // The flag is released only if the shared statement was used. A one-off statement never
       // clears a flag it did not set.
-      if (_stmt == _releasedStmt.c) {
-        _releasedStmt.a.set(false);
-      }
+      __preparedStmtOfUpdateBookMark.release(_stmt);
     }
   }
 
@@ -420,29 +407,29 @@ public final class LokanitiDaoImpl implements LokanitiDao {
     // Only rows whose book_mark is exactly 1 match, so any other non-zero value is not treated as
     // bookmarked.
     final String _sql = "SELECT * FROM lokaniti where book_mark = 1";
-    final o _statement = o.e(_sql, 0);
-    return __db.e.b(new String[] {"category","lokaniti"}, true, new Callable<List<LokanitiCategoryPair>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"category","lokaniti"}, true, new Callable<List<LokanitiCategoryPair>>() {
       @Override
       public List<LokanitiCategoryPair> call() {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = a_2.l0(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = a_2.F(_cursor, "id");
-            final int _cursorIndexOfCategoryId = a_2.F(_cursor, "category_id");
-            final int _cursorIndexOfCode = a_2.F(_cursor, "code");
-            final int _cursorIndexOfNameEng = a_2.F(_cursor, "name_eng");
-            final int _cursorIndexOfNameUnicode = a_2.F(_cursor, "name_unicode");
-            final int _cursorIndexOfNameZawGyi = a_2.F(_cursor, "name_zaw_gyi");
-            final int _cursorIndexOfDescriptionEng = a_2.F(_cursor, "description_eng");
-            final int _cursorIndexOfDescriptionUnicode = a_2.F(_cursor, "description_unicode");
-            final int _cursorIndexOfDescriptionZawGyi = a_2.F(_cursor, "description_zaw_gyi");
-            final int _cursorIndexOfBookMark = a_2.F(_cursor, "book_mark");
-            final int _cursorIndexOfExtra1 = a_2.F(_cursor, "extra1");
-            final e<Category> _collectionCategory = new e<Category>(10);
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "name_eng");
+            final int _cursorIndexOfNameUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "name_unicode");
+            final int _cursorIndexOfNameZawGyi = CursorUtil.getColumnIndexOrThrow(_cursor, "name_zaw_gyi");
+            final int _cursorIndexOfDescriptionEng = CursorUtil.getColumnIndexOrThrow(_cursor, "description_eng");
+            final int _cursorIndexOfDescriptionUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "description_unicode");
+            final int _cursorIndexOfDescriptionZawGyi = CursorUtil.getColumnIndexOrThrow(_cursor, "description_zaw_gyi");
+            final int _cursorIndexOfBookMark = CursorUtil.getColumnIndexOrThrow(_cursor, "book_mark");
+            final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+            final LongSparseArray<Category> _collectionCategory = new LongSparseArray<Category>(10);
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCategoryId)) {
-                _collectionCategory.h(_cursor.getLong(_cursorIndexOfCategoryId), null);
+                _collectionCategory.put(_cursor.getLong(_cursorIndexOfCategoryId), null);
               }
             }
             _cursor.moveToPosition(-1);
@@ -450,8 +437,8 @@ public final class LokanitiDaoImpl implements LokanitiDao {
             final List<LokanitiCategoryPair> _result = new ArrayList<LokanitiCategoryPair>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final LokanitiCategoryPair _item;
+              final Lokaniti _tmpLokaniti;
               if (((!_cursor.isNull(_cursorIndexOfId)) || (!_cursor.isNull(_cursorIndexOfCategoryId)) || (!_cursor.isNull(_cursorIndexOfCode)) || (!_cursor.isNull(_cursorIndexOfNameEng))|| (!_cursor.isNull(_cursorIndexOfNameUnicode))|| (!_cursor.isNull(_cursorIndexOfNameZawGyi))|| (!_cursor.isNull(_cursorIndexOfDescriptionEng))|| (!_cursor.isNull(_cursorIndexOfDescriptionUnicode))|| (!_cursor.isNull(_cursorIndexOfDescriptionZawGyi))|| (!_cursor.isNull(_cursorIndexOfBookMark))|| (!_cursor.isNull(_cursorIndexOfExtra1)))) {
-                final Lokaniti _tmpLokaniti;
                 _tmpLokaniti = new Lokaniti();
                 _tmpLokaniti.id = _cursor.getInt(_cursorIndexOfId);
                 _tmpLokaniti.categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
@@ -501,7 +488,7 @@ public final class LokanitiDaoImpl implements LokanitiDao {
               }
               final Category _tmpCategory;
               if (!_cursor.isNull(_cursorIndexOfCategoryId)) {
-                _tmpCategory = _collectionCategory.e(_cursor.getLong(_cursorIndexOfCategoryId));
+                _tmpCategory = _collectionCategory.get(_cursor.getLong(_cursorIndexOfCategoryId));
               } else {
                 _tmpCategory = null;
               }
@@ -510,38 +497,38 @@ public final class LokanitiDaoImpl implements LokanitiDao {
               _item.category = _tmpCategory;
               _result.add(_item);
             }
-            __db.l();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.d();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
 
-  public final void loadCategories(final e<Category> _map) {
+  public final void loadCategories(final LongSparseArray<Category> _map) {
     // With no category ids there is nothing to look up, so no query runs at all.
-    if (_map.j() == 0) {
+    if (_map.size() == 0) {
       return;
     }
     // Batches keep each IN (...) query at or below 999 bound parameters, so SQLite's variable
     // limit is not exceeded. Example: 2,500 keys run as 999, 999 and 502, and each batch's results
     // are copied back into the map.
-    if (_map.j()> 999) {
-      e<Category> _tmpInnerMap = new e<Category>(999);
+    if (_map.size()> 999) {
+      LongSparseArray<Category> _tmpInnerMap = new LongSparseArray<Category>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.j();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.h(_map.g(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         // When a batch reaches 999 keys it is resolved, its results are merged into the caller's
@@ -549,8 +536,8 @@ public final class LokanitiDaoImpl implements LokanitiDao {
         // put with a null value.
         if (_tmpIndex == 999) {
           loadCategories(_tmpInnerMap);
-          _map.i(_tmpInnerMap);
-          _tmpInnerMap = new e<Category>(999);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Category>(999);
           _tmpIndex = 0;
         }
       }
@@ -558,13 +545,13 @@ public final class LokanitiDaoImpl implements LokanitiDao {
       // empty query runs.
       if (_tmpIndex > 0) {
         loadCategories(_tmpInnerMap);
-        _map.i(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`code`,`name_eng`,`name_unicode`,`name_zaw_gyi`,`extra1` FROM `category` WHERE `id` IN (");
-    final int _inputSize = _map.j();
+    final int _inputSize = _map.size();
     for (int i = 0; i < _inputSize; i++) {
       _stringBuilder.append("?");
       if (i < _inputSize - 1) {
@@ -574,39 +561,36 @@ public final class LokanitiDaoImpl implements LokanitiDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final o _stmt = o.e(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Placeholders are bound in key order, starting at index 1, so the count matches the "?" list
     // built above.
-    for (int i = 0; i < _map.j(); i++) {
-      long _item = _map.g(i);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = a_2.l0(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = a_2.E(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // If the result has no "id" column, no row can be matched to a key and the map keeps its
       // null values.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = a_2.F(_cursor, "id");
-      final int _cursorIndexOfCode = a_2.F(_cursor, "code");
-      final int _cursorIndexOfNameEng = a_2.F(_cursor, "name_eng");
-      final int _cursorIndexOfNameUnicode = a_2.F(_cursor, "name_unicode");
-      final int _cursorIndexOfNameZawGyi = a_2.F(_cursor, "name_zaw_gyi");
-      final int _cursorIndexOfExtra1 = a_2.F(_cursor, "extra1");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "name_eng");
+      final int _cursorIndexOfNameUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "name_unicode");
+      final int _cursorIndexOfNameZawGyi = CursorUtil.getColumnIndexOrThrow(_cursor, "name_zaw_gyi");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
       while(_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
           // Compact pending removals, then look the key up in the sorted key array.
-          if (_map.j) {
-            _map.d();
-          }
           // Only ids that were requested get a Category. A row whose key is not in the map is
           // skipped rather than added.
-          if (d_2.b(_map.k, _map.m, _tmpKey) >= 0) {
+          if (_map.containsKey(_tmpKey)) {
             final Category _item_1 = new Category();
             _item_1.id = _cursor.getInt(_cursorIndexOfId);
             // The code and extra1 columns are read but not stored on the Category. Only id and the
@@ -634,7 +618,7 @@ public final class LokanitiDaoImpl implements LokanitiDao {
             }
             // This overwrites the null placeholder for the key. Keys with no matching category row
             // stay mapped to null, so callers get a null category for them.
-            _map.h(_tmpKey, _item_1);
+            _map.put(_tmpKey, _item_1);
           }
         }
       }

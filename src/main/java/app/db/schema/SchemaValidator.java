@@ -63,4 +63,25 @@ public class SchemaValidator extends RoomOpenHelper.Delegate {
         // Reached only when both tables match.
         return new RoomOpenHelper.ValidationResult (true,null);
     }
+
+    @Override
+    public void createAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `category` (`id` INTEGER NOT NULL, `code` TEXT, `name_eng` TEXT, `name_unicode` TEXT, `name_zaw_gyi` TEXT, `extra1` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `lokaniti` (`id` INTEGER NOT NULL, `category_id` INTEGER NOT NULL, `code` TEXT, `name_eng` TEXT, `name_unicode` TEXT, `name_zaw_gyi` TEXT, `description_eng` TEXT, `description_unicode` TEXT, `description_zaw_gyi` TEXT, `book_mark` INTEGER NOT NULL, `extra1` TEXT, PRIMARY KEY(`id`))");
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `category`");
+        db.execSQL("DROP TABLE IF EXISTS `lokaniti`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        database.onOpen(db);
+    }
 }

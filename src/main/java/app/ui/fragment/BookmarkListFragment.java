@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.f;
-import b.m.d.m;
-import b.p.z;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 import app.adapter.BookmarkAdapter;
@@ -18,7 +18,7 @@ import app.viewmodel.LokanitiViewModel;
 
 import com.lokaniti.lokaniti.R;
 
-public class BookmarkListFragment extends m {
+public class BookmarkListFragment extends Fragment {
     public BookmarkAdapter adapter;
     public VisibilityBinding binding;
     public LokanitiViewModel viewModel;
@@ -26,47 +26,47 @@ public class BookmarkListFragment extends m {
     public Resources resources;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is created detached; the fragment's container attaches its root view.
-        binding = (VisibilityBinding) f.c(inflater, R.layout.fragment_bookmark_list, container, false);
-        return binding.f_3;
+        binding = (VisibilityBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bookmark_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void W() {
+    public void onDestroyView() {
         // Drops view references so the destroyed view hierarchy is not retained; n0 rebuilds the
         // adapter on the next view.
         binding = null;
         adapter = null;
         // marks the lifecycle callback as completed
-        O = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Opts into the options menu.
-        B0(true);
-        context = l();
+        setHasOptionsMenu(true);
+        context = getContext();
         resources = context.getResources();
     }
 
     @Override
-    public void j0() {
+    public void onResume() {
         // marks the lifecycle callback as completed
-        O = true;
+        super.onResume();
     }
 
     @Override
-    public void n0(View view, Bundle savedInstanceState) {
-        viewModel = new z(this).a(LokanitiViewModel.class);
-        binding.p(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).get(LokanitiViewModel.class);
+        binding.setLifecycleOwner(this);
 
         binding.setVisible(true);
 
         // The observer is tied to F(), so it stops when the view is destroyed and the binding goes
         // null.
-        viewModel.repository.dao.getBookmarked().f(F(), items -> {
+        viewModel.repository.dao.getBookmarked().observe(getViewLifecycleOwner(), items -> {
             if (adapter == null) {
                 adapter = new BookmarkAdapter(context, items);
 
@@ -74,18 +74,19 @@ public class BookmarkListFragment extends m {
                 adapter.updateItems(items);
                 binding.recycler.setAdapter(adapter);
 
-                ((BaseActivity) l()).setActionBarTitle(resources.getString(R.string.bookmark_list));
+                ((BaseActivity) getContext()).setActionBarTitle(resources.getString(R.string.bookmark_list));
 
                 // no bookmarks: show the empty state
                 if (items.size() == 0) {
                     binding.setVisible(false);
                 }
             } else {
-                // On any later emission the list is hidden, even when items remain.
-                binding.setVisible(false);
+                // Later emissions update the adapter; the list shows unless there are none.
+                adapter.updateItems(items);
+                binding.setVisible(items.size() != 0);
             }
             // Runs pending bindings at once so the visibility change shows this frame.
-            binding.f();
+            binding.executePendingBindings();
         });
     }
 }

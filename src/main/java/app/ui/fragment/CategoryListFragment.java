@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.f;
-import b.m.d.m;
-import b.p.z;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 import app.adapter.CategoryAdapter;
@@ -18,7 +18,7 @@ import app.viewmodel.CategoryViewModel;
 
 import com.lokaniti.lokaniti.R;
 
-public class CategoryListFragment extends m {
+public class CategoryListFragment extends Fragment {
     public CategoryAdapter adapter;
     public RecyclerOnlyBinding binding;
     public CategoryViewModel viewModel;
@@ -26,48 +26,48 @@ public class CategoryListFragment extends m {
     public Resources resources;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerOnlyBinding) f.c(inflater, R.layout.fragment_category_list, container, false);
-        return binding.f_3;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RecyclerOnlyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_category_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void W() {
+    public void onDestroyView() {
         // Clearing the adapter lets a new view get a fresh adapter bound to its new recycler.
         binding = null;
         adapter = null;
         // marks the lifecycle callback as completed
-        O = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        B0(true);
-        context = l();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        context = getContext();
         resources = context.getResources();
     }
 
     @Override
-    public void j0() {
+    public void onResume() {
         // marks the lifecycle callback as completed
-        O = true;
-        ((BaseActivity) l()).setActionBarTitle(resources.getString(R.string.lokaniti));
+        super.onResume();
+        ((BaseActivity) getContext()).setActionBarTitle(resources.getString(R.string.lokaniti));
     }
 
     @Override
-    public void n0(View view, Bundle savedInstanceState) {
-        viewModel = new z(this).a(CategoryViewModel.class);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
 
         // Only the first emission builds the adapter; later category changes are not pushed to it.
-        viewModel.repository.dao.getCategories().f(F(), items -> {
+        viewModel.repository.dao.getCategories().observe(getViewLifecycleOwner(), items -> {
             if (adapter == null) {
                 adapter = new CategoryAdapter(context, items);
 
                 adapter.updateItems(items);
                 binding.recycler.setAdapter(adapter);
             }
-            binding.f();
+            binding.executePendingBindings();
         });
     }
 }

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
 
-import b.k.f;
-import b.m.d.m;
-import b.p.z;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import c.b.a.a.b.j.k;
 
@@ -30,7 +30,7 @@ import io.paperdb.Paper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LokanitiListFragment extends m {
+public class LokanitiListFragment extends Fragment {
     public int categoryId;
     public Category category;
     public LokanitiAdapter adapter;
@@ -39,35 +39,35 @@ public class LokanitiListFragment extends m {
     public Context context;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerBaseBinding) f.c(inflater, R.layout.fragment_lokaniti_list, container, false);
-        return binding.f_3;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RecyclerBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_lokaniti_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void W() {
+    public void onDestroyView() {
         binding = null;
         adapter = null;
         // marks the lifecycle callback as completed
-        O = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        B0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         // Arguments are read only when present; without them categoryId stays 0 and category stays
         // null.
-        Bundle bundle = this.p;
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             categoryId = bundle.getInt("id");
-            category = (Category) this.p.getSerializable("category");
+            category = (Category) this.getArguments().getSerializable("category");
         }
         String language = Paper.book().read("language");
         // The context is wrapped with the stored language so the adapter shows matching strings.
-        context = k.Y(h(), language);
+        context = k.Y(getActivity(), language);
         context.getResources();
-        k.Y(h(), Paper.book().read("language"));
+        k.Y(getActivity(), Paper.book().read("language"));
     }
 
     /**
@@ -85,31 +85,31 @@ public class LokanitiListFragment extends m {
     }
 
     @Override
-    public void j0() {
+    public void onResume() {
         // marks the lifecycle callback as completed
-        O = true;
+        super.onResume();
         int id = categoryId;
 
         // Id 0 means no category argument, so nothing is queried.
         if (id != 0) {
-            viewModel.repository.dao.findByCategoryId(id).f(F(), items -> showItems(id, items));
+            viewModel.repository.dao.findByCategoryId(id).observe(getViewLifecycleOwner(), items -> showItems(id, items));
         }
         String language = Paper.book().read("language");
         // category must be non-null here; a missing "category" argument throws on resume.
         if (language == null || language.equals("en"))
-            ((BaseActivity) l()).setActionBarTitle(category.burmeseName);
+            ((BaseActivity) getContext()).setActionBarTitle(category.burmeseName);
         else if (language.equals("my"))
-            ((BaseActivity) l()).setActionBarTitle(category.burmeseName);
+            ((BaseActivity) getContext()).setActionBarTitle(category.burmeseName);
         else
-            ((BaseActivity) l()).setActionBarTitle(category.slug);
+            ((BaseActivity) getContext()).setActionBarTitle(category.slug);
     }
 
     @Override
-    public void n0(View view, Bundle savedInstanceState) {
-        viewModel = new z(this).a(LokanitiViewModel.class);
-        binding.p(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).get(LokanitiViewModel.class);
+        binding.setLifecycleOwner(this);
         // Each emission after the first only rebinds; the adapter keeps its first list.
-        viewModel.getItemsByCategory(categoryId).f(F(), items -> {
+        viewModel.getItemsByCategory(categoryId).observe(getViewLifecycleOwner(), items -> {
             if (adapter == null) {
                 adapter = new LokanitiAdapter(context, items);
 
@@ -118,7 +118,7 @@ public class LokanitiListFragment extends m {
 
                 int size = items.size();
             }
-            binding.f();
+            binding.executePendingBindings();
         });
     }
 
@@ -126,7 +126,7 @@ public class LokanitiListFragment extends m {
      * Same first-emission-only rule as n0: an existing adapter is not updated.
      */
     public final void observeItems(LiveData<List<LokanitiCategoryPair>> itemsLiveData) {
-        itemsLiveData.f(F(), items -> {
+        itemsLiveData.observe(getViewLifecycleOwner(), items -> {
             if (adapter == null) {
                 adapter = new LokanitiAdapter(context, items);
 
@@ -135,12 +135,12 @@ public class LokanitiListFragment extends m {
 
                 int size = items.size();
             }
-            binding.f();
+            binding.executePendingBindings();
         });
     }
 
     @Override
-    public void U(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // this screen adds no menu items
     }
 }
