@@ -88,7 +88,8 @@ public class JobsTest extends AppTestBase {
         assertTrue(texts(list.getChildAt(1)).contains("Speech|"));
         Category category = (Category) verses.getIntent().getSerializableExtra("category");
         assertEquals(2, category.id);
-        assertEquals(category.burmeseName, verses.getSupportActionBar().getTitle().toString());
+        assertEquals("ပညာရှိ", category.englishName);
+        assertEquals(category.englishName, verses.getSupportActionBar().getTitle().toString());
     }
 
     @Test
@@ -163,6 +164,8 @@ public class JobsTest extends AppTestBase {
         RecyclerView categories = startNext(MainActivity.class).findViewById(R.id.category_rv);
         waitFor(() -> categories.getChildCount() == 3);
         assertEquals("Introduction|နိဒါန္း|", texts(categories.getChildAt(0)));
+        categories.getChildAt(1).performClick();
+        assertEquals("ပညာရွိ", startNext(LokanitiListActivity.class).getSupportActionBar().getTitle().toString());
         LokanitiActivity verse = verseScreen(3);
         waitFor(() -> "အတတ္ပညာ".contentEquals(verse.binding.sourceText.getText()));
     }

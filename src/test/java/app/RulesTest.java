@@ -16,6 +16,7 @@ import app.data.entity.Category;
 import app.data.entity.Lokaniti;
 import app.data.entity.LokanitiCategoryPair;
 import app.databinding.ExplanationCardBinding;
+import app.ui.fragment.LokanitiListFragment;
 
 import com.lokaniti.lokaniti.R;
 import com.lokaniti.lokaniti.activity.LanguageActivity;
@@ -91,6 +92,11 @@ public class RulesTest extends AppTestBase {
         other.executePendingBindings();
         assertEquals(View.VISIBLE, other.labelText.getVisibility());
         assertEquals("unicode text", other.descriptionText.getText().toString());
+    }
+
+    @Test
+    public void anEmptyCategoryQueryBeforeTheListAdapterExistsDoesNotCrash() {
+        new LokanitiListFragment().showItems(2, new java.util.ArrayList<>());
     }
 
     @Test

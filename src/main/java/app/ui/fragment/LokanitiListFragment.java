@@ -79,8 +79,8 @@ public class LokanitiListFragment extends Fragment {
             observeItems(viewModel.repository.dao.findByCategoryId(id));
         } else {
             List<LokanitiCategoryPair> emptyList = new ArrayList<>();
-            // Assumes the adapter was already built by n0; before that adapter is null here.
-            adapter.updateItems(emptyList);
+            // Before n0's first emission there is no adapter yet; n0 builds it from its own list.
+            if (adapter != null) adapter.updateItems(emptyList);
         }
     }
 
@@ -97,11 +97,11 @@ public class LokanitiListFragment extends Fragment {
         String language = Paper.book().read("language");
         // category must be non-null here; a missing "category" argument throws on resume.
         if (language == null || language.equals("en"))
-            ((BaseActivity) getContext()).setActionBarTitle(category.burmeseName);
-        else if (language.equals("my"))
-            ((BaseActivity) getContext()).setActionBarTitle(category.burmeseName);
-        else
             ((BaseActivity) getContext()).setActionBarTitle(category.slug);
+        else if (language.equals("my"))
+            ((BaseActivity) getContext()).setActionBarTitle(category.englishName);
+        else
+            ((BaseActivity) getContext()).setActionBarTitle(category.burmeseName);
     }
 
     @Override
