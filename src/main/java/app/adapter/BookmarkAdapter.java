@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 
-import c.b.a.a.b.j.k;
+import app.util.LocaleHelper;
 
 import app.data.entity.LokanitiCategoryPair;
 import app.databinding.BoycottItemBinding;
@@ -34,8 +34,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
     public Context localizedContext;
 
     /**
-     * Stable ids come from the lokaniti id, to match g(true) in the constructor. Duplicate ids in
-     * the list would break RecyclerView's item tracking.
+     * Stable ids come from the lokaniti id, to match setHasStableIds(true) in the constructor.
+     * Duplicate ids in the list would break RecyclerView's item tracking.
      */
     @Override
     public long getItemId(int position) {
@@ -46,7 +46,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
         this.localizedContext = context;
-        // Enables stable ids. b must return a distinct id for each position.
+        // Enables stable ids. getItemId must return a distinct id for each position.
         setHasStableIds(true);
     }
 
@@ -86,9 +86,9 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
             String s = Paper.book().read("language");
             // Overwrites the adapter-wide localizedContext, so the last holder created decides its
             // value.
-            localizedContext = k.Y(context, s);
+            localizedContext = LocaleHelper.setLocale(context, s);
             Resources resources = context.getResources(); // get resources.
-            k.Y(localizedContext, Paper.book().read("language"));
+            LocaleHelper.setLocale(localizedContext, Paper.book().read("language"));
             if (Paper.book().read("language").equals("ny")){
                 binding.setSelected(false);
             }else {
@@ -106,7 +106,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
             this.notifyItemRangeInserted(0, size);
         } else {
             // Diffs against the current list before it is replaced. The callbacks read items, so
-            // the replacement at 445 has to happen after n.a returns.
+            // the replacement below has to happen after calculateDiff returns.
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
                 public int getOldListSize() {
@@ -121,7 +121,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
                 @Override
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     // Rows are the same item when their lokaniti ids match, which fits the stable
-                    // ids from b.
+                    // ids from getItemId.
                     return items.get(oldItemPosition).lokaniti.id == newItems.get(newItemPosition).lokaniti.id;
                 }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 
-import c.b.a.a.b.j.k;
+import app.util.LocaleHelper;
 
 import app.data.entity.Category;
 import app.databinding.CategoryItemBinding2;
@@ -34,7 +34,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public Context localizedContext;
 
     /**
-     * Stable ids are the category id, to match g(true) in the constructor.
+     * Stable ids are the category id, to match setHasStableIds(true) in the constructor.
      */
     @Override
     public long getItemId(int position) {
@@ -82,9 +82,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             String s = Paper.book().read("language");
             // Each new holder overwrites the shared localizedContext. A null stored language makes
             // the equals below throw.
-            localizedContext = k.Y(context, s);
+            localizedContext = LocaleHelper.setLocale(context, s);
             Resources resources = context.getResources(); // get resources.
-            k.Y(localizedContext, Paper.book().read("language"));
+            LocaleHelper.setLocale(localizedContext, Paper.book().read("language"));
             if (Paper.book().read("language").equals("ny")) {
                 binding.setSelected(false);
             } else {
@@ -100,7 +100,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             int size = items.size();
             this.notifyItemRangeInserted(0, size);
         } else {
-            // The diff reads the old list, so items must not be reassigned until n.a has finished.
+            // The diff reads the old list, so items must not be reassigned until calculateDiff has
+            // finished.
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
                 public int getOldListSize() {

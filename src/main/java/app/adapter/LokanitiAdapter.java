@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 
-import c.b.a.a.b.j.k;
+import app.util.LocaleHelper;
 
 import app.data.entity.LokanitiCategoryPair;
 import app.databinding.CategoryItemBinding;
@@ -45,7 +45,7 @@ public class LokanitiAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
         this.localizedContext = context;
-        // Enables stable ids, which relies on b giving each row its own id.
+        // Enables stable ids, which relies on getItemId giving each row its own id.
         setHasStableIds(true);
     }
 
@@ -83,9 +83,9 @@ public class LokanitiAdapter extends RecyclerView.Adapter {
             // Stored language is read per holder. A null value would make the equals below throw.
             String s = Paper.book().read("language");
             // Replaces the adapter-level localizedContext every time a holder is created.
-            localizedContext = k.Y(context, s);
+            localizedContext = LocaleHelper.setLocale(context, s);
             Resources resources = context.getResources(); // get resources.
-            k.Y(localizedContext, Paper.book().read("language"));
+            LocaleHelper.setLocale(localizedContext, Paper.book().read("language"));
             if (Paper.book().read("language").equals("ny")){
                 binding.setSelected(false);
             }else {

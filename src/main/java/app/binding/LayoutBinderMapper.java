@@ -37,14 +37,14 @@ import java.util.List;
 public class LayoutBinderMapper extends DataBinderMapper {
 
 	/**
-	 * Keys are layout resource ids and values are the case numbers used by the switch in b. The
-	 * capacity of 15 matches the fifteen entries below.
+	 * Keys are layout resource ids and values are the case numbers used by the switch in
+	 * getDataBinder. The capacity of 15 matches the fifteen entries below.
 	 */
 	public static final SparseIntArray layoutIds = new SparseIntArray(15);
 
 	static {
-		// Numbering starts at 1 because SparseIntArray.get returns 0 for a missing key, and b and
-		// c treat 0 as "not a layout of this mapper".
+		// Numbering starts at 1 because SparseIntArray.get returns 0 for a missing key, and both
+		// getDataBinder methods treat 0 as "not a layout of this mapper".
 		layoutIds.put(R.layout.activity_category, 1);
 		layoutIds.put(R.layout.activity_language, 2);
 		layoutIds.put(R.layout.activity_lokaniti, 3);

@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import app.util.LocaleHelper;
+
 import com.lokaniti.lokaniti.R;
 import com.lokaniti.lokaniti.db.AppDatabase;
 
@@ -61,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
           }
 
           // Runs after the write above, so the value read back is always "my" or "ny".
-          c.b.a.a.b.j.k.Y(this, (String)Paper.book().read("language"));
+          LocaleHelper.setLocale(this, Paper.book().read("language"));
 
      }
      //drop the cached database instance

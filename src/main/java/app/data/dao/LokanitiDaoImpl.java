@@ -244,7 +244,7 @@ public final class LokanitiDaoImpl implements LokanitiDao {
               _result.add(_item);
             }
             // The transaction is only marked successful after every row is mapped. If an exception
-            // occurs earlier, d() ends it without that mark.
+            // occurs earlier, endTransaction() ends it without that mark.
             __db.setTransactionSuccessful();
             return _result;
           } finally {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b.a.a.b.j.k;
+import app.util.LocaleHelper;
 
 import app.ui.BaseActivity;
 import app.adapter.LokanitiAdapter;
@@ -65,9 +65,9 @@ public class LokanitiListFragment extends Fragment {
         }
         String language = Paper.book().read("language");
         // The context is wrapped with the stored language so the adapter shows matching strings.
-        context = k.Y(getActivity(), language);
+        context = LocaleHelper.setLocale(getActivity(), language);
         context.getResources();
-        k.Y(getActivity(), Paper.book().read("language"));
+        LocaleHelper.setLocale(getActivity(), Paper.book().read("language"));
     }
 
     /**
@@ -79,7 +79,8 @@ public class LokanitiListFragment extends Fragment {
             observeItems(viewModel.repository.dao.findByCategoryId(id));
         } else {
             List<LokanitiCategoryPair> emptyList = new ArrayList<>();
-            // Before n0's first emission there is no adapter yet; n0 builds it from its own list.
+            // Before onViewCreated's first emission there is no adapter yet; onViewCreated builds it
+            // from its own list.
             if (adapter != null) adapter.updateItems(emptyList);
         }
     }
@@ -123,7 +124,7 @@ public class LokanitiListFragment extends Fragment {
     }
 
     /**
-     * Same first-emission-only rule as n0: an existing adapter is not updated.
+     * Same first-emission-only rule as onViewCreated: an existing adapter is not updated.
      */
     public final void observeItems(LiveData<List<LokanitiCategoryPair>> itemsLiveData) {
         itemsLiveData.observe(getViewLifecycleOwner(), items -> {

@@ -1,4 +1,4 @@
-package c.b.a.a.b.j;
+package app.util;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -7,8 +7,8 @@ import android.content.res.Resources;
 import java.util.Locale;
 
 /** The app's locale helper: applies the stored language to a context's resources. */
-public class k {
-    public static Context Y(Context context, String language) {
+public class LocaleHelper {
+    public static Context setLocale(Context context, String language) {
         Locale locale = new Locale(language);
         Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
