@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -87,7 +86,6 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
             // Overwrites the adapter-wide localizedContext, so the last holder created decides its
             // value.
             localizedContext = LocaleHelper.setLocale(context, s);
-            Resources resources = context.getResources(); // get resources.
             LocaleHelper.setLocale(localizedContext, Paper.book().read("language"));
             if (Paper.book().read("language").equals("ny")){
                 binding.setSelected(false);

@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -83,7 +82,6 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             // Each new holder overwrites the shared localizedContext. A null stored language makes
             // the equals below throw.
             localizedContext = LocaleHelper.setLocale(context, s);
-            Resources resources = context.getResources(); // get resources.
             LocaleHelper.setLocale(localizedContext, Paper.book().read("language"));
             if (Paper.book().read("language").equals("ny")) {
                 binding.setSelected(false);

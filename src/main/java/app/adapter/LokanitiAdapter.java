@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -84,7 +83,6 @@ public class LokanitiAdapter extends RecyclerView.Adapter {
             String s = Paper.book().read("language");
             // Replaces the adapter-level localizedContext every time a holder is created.
             localizedContext = LocaleHelper.setLocale(context, s);
-            Resources resources = context.getResources(); // get resources.
             LocaleHelper.setLocale(localizedContext, Paper.book().read("language"));
             if (Paper.book().read("language").equals("ny")){
                 binding.setSelected(false);

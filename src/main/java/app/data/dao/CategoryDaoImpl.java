@@ -11,14 +11,12 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class CategoryDaoImpl implements CategoryDao {
   public final RoomDatabase database;
 
   public CategoryDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    new AtomicBoolean(false);
   }
 
 

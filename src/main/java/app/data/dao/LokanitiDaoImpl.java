@@ -20,7 +20,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * This is a Room-style DAO implementation. Every read returns LiveData that re-runs its query when
@@ -34,7 +33,6 @@ public final class LokanitiDaoImpl implements LokanitiDao {
 
   public LokanitiDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    new AtomicBoolean(false);
     this.__preparedStmtOfUpdateBookMark = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {

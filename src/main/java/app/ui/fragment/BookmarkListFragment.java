@@ -28,7 +28,7 @@ public class BookmarkListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is created detached; the fragment's container attaches its root view.
-        binding = (VisibilityBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bookmark_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bookmark_list, container, false);
         return binding.getRoot();
     }
 

@@ -27,7 +27,7 @@ public class CategoryListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerOnlyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_category_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category_list, container, false);
         return binding.getRoot();
     }
 

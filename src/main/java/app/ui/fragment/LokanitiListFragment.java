@@ -40,7 +40,7 @@ public class LokanitiListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_lokaniti_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lokaniti_list, container, false);
         return binding.getRoot();
     }
 
@@ -116,8 +116,6 @@ public class LokanitiListFragment extends Fragment {
 
                 adapter.updateItems(items);
                 binding.recycler.setAdapter(adapter);
-
-                int size = items.size();
             }
             binding.executePendingBindings();
         });
@@ -133,8 +131,6 @@ public class LokanitiListFragment extends Fragment {
 
                 adapter.updateItems(items);
                 binding.recycler.setAdapter(adapter);
-
-                int size = items.size();
             }
             binding.executePendingBindings();
         });
