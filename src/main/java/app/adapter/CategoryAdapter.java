@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.util.LocaleHelper;
 
 import app.data.entity.Category;
-import app.databinding.CategoryItemBinding2;
+import app.databinding.CategoryItemBinding;
 import app.navigation.ContextHolder;
 
 import com.lokaniti.lokaniti.R;
@@ -50,7 +50,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        CategoryItemBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.item_category, viewGroup, false);
+        CategoryItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_category, viewGroup, false);
 
         return new CategoryViewHolder(binding);
     }
@@ -73,9 +73,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-        public final CategoryItemBinding2 binding;
+        public final CategoryItemBinding binding;
 
-        public CategoryViewHolder(CategoryItemBinding2 binding) {
+        public CategoryViewHolder(CategoryItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             String s = Paper.book().read("language");

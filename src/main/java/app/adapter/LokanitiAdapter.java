@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.util.LocaleHelper;
 
 import app.data.entity.LokanitiCategoryPair;
-import app.databinding.CategoryItemBinding;
+import app.databinding.LokanitiItemBinding;
 import app.navigation.Navigator;
 
 import com.lokaniti.lokaniti.R;
@@ -51,7 +51,7 @@ public class LokanitiAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        CategoryItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_lokaniti, viewGroup, false);
+        LokanitiItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_lokaniti, viewGroup, false);
 
         return new LokanitiViewHolder(binding);
     }
@@ -74,9 +74,9 @@ public class LokanitiAdapter extends RecyclerView.Adapter {
     }
 
     public class LokanitiViewHolder extends RecyclerView.ViewHolder {
-        public final CategoryItemBinding binding;
+        public final LokanitiItemBinding binding;
 
-        public LokanitiViewHolder(CategoryItemBinding binding) {
+        public LokanitiViewHolder(LokanitiItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // Stored language is read per holder. A null value would make the equals below throw.

@@ -3,44 +3,36 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.data.entity.LokanitiCategoryPair;
-import app.navigation.Navigator;
+import app.data.entity.Category;
+import app.navigation.ContextHolder;
 
 /**
- * Base class for a lokaniti list item, bound like BoycottItemBinding but without the labelCode view.
+ * Base class for a category card bound to a category, a selected flag and a context holder.
  */
 public abstract class CategoryItemBinding extends ViewDataBinding {
+	@NonNull
+	public final TextView titleText;
+	@NonNull
+	public final TextView subtitleText;
 	@Nullable
-	public final TextView nameText;
-	@Nullable
-	public final TextView descriptionText;
-	@Nullable
-	public final TextView codeText;
-	@Nullable
-	public final TextView labelText;
-	@Nullable
-	public final TextView extraText;
-	@Nullable
-	public final TextView valueText;
-	@Nullable
-	public LokanitiCategoryPair category;
+	public Category category;
 	@Nullable
 	public Boolean selected;
 	@Nullable
-	public Navigator presenter;
-	public abstract void setCategory(@Nullable LokanitiCategoryPair category);
+	public ContextHolder presenter;
+	public abstract void setCategory(@Nullable Category category);
 	public abstract void setSelected(@Nullable Boolean selected);
-	public abstract void setPresenter(@Nullable Navigator presenter);
-	public CategoryItemBinding(Object bindingComponent, View root, int localFieldCount, TextView name, TextView description, TextView code, TextView label, TextView extra, TextView value) {
+	public abstract void setPresenter(@Nullable ContextHolder presenter);
+	/**
+	 * The bound views are given in title, subtitle order and are kept as they are.
+	 */
+	public CategoryItemBinding(Object bindingComponent, View root, int localFieldCount, TextView title, TextView subtitle) {
 		super(bindingComponent, root, localFieldCount);
-				this.nameText = name;
-				this.descriptionText = description;
-				this.codeText = code;
-				this.labelText = label;
-				this.extraText = extra;
-				this.valueText = value;
+				this.titleText = title;
+				this.subtitleText = subtitle;
 	}
 }

@@ -21,7 +21,7 @@ import app.ui.adapter.listener.ItemClickListener;
  * Flag bits: 0x1 presenter, 0x2 selected, 0x4 category, 0x8 full rebind. 0x10 and 0x20 record the
  * Zawgyi or Unicode branch.
  */
-public class CategoryItemImplBinding extends CategoryItemBinding2 implements ItemClickListener.Callback {
+public class CategoryItemImplBinding extends CategoryItemBinding implements ItemClickListener.Callback {
 
     // views
     @NonNull

@@ -18,7 +18,7 @@ import app.ui.adapter.listener.ItemClickListener;
 
 import com.lokaniti.lokaniti.R;
 
-public class ExplanationCardBinding extends CategoryItemBinding implements ItemClickListener.Callback {
+public class ExplanationCardBinding extends LokanitiItemBinding implements ItemClickListener.Callback {
 
   /**
    * Starts at -1 so every bit reads as dirty until the constructor sets the initial value.
@@ -37,7 +37,7 @@ public class ExplanationCardBinding extends CategoryItemBinding implements ItemC
   }
 
   private ExplanationCardBinding(DataBindingComponent component, View root, Object[] bindings) {
-    // The index order here must match the parameter order of the CategoryItemBinding constructor,
+    // The index order here must match the parameter order of the LokanitiItemBinding constructor,
     // or views land in the wrong fields.
     super(component, root, 0, (TextView) bindings[6], (TextView) bindings[3]
         , (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]
