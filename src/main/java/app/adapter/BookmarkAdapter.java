@@ -82,10 +82,10 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
             this.binding = binding;
             // Reads the stored language each time a holder is created. BaseActivity sets it to
             // "my" or "ny", and the equals below throws if the value is null.
-            String s = Paper.book().read("language");
+            String language = Paper.book().read("language");
             // Overwrites the adapter-wide localizedContext, so the last holder created decides its
             // value.
-            localizedContext = LocaleHelper.setLocale(context, s);
+            localizedContext = LocaleHelper.setLocale(context, language);
             LocaleHelper.setLocale(localizedContext, Paper.book().read("language"));
             if (Paper.book().read("language").equals("ny")){
                 binding.setSelected(false);

@@ -78,10 +78,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         public CategoryViewHolder(CategoryItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            String s = Paper.book().read("language");
+            String language = Paper.book().read("language");
             // Each new holder overwrites the shared localizedContext. A null stored language makes
             // the equals below throw.
-            localizedContext = LocaleHelper.setLocale(context, s);
+            localizedContext = LocaleHelper.setLocale(context, language);
             LocaleHelper.setLocale(localizedContext, Paper.book().read("language"));
             if (Paper.book().read("language").equals("ny")) {
                 binding.setSelected(false);

@@ -80,9 +80,9 @@ public class LokanitiAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             this.binding = binding;
             // Stored language is read per holder. A null value would make the equals below throw.
-            String s = Paper.book().read("language");
+            String language = Paper.book().read("language");
             // Replaces the adapter-level localizedContext every time a holder is created.
-            localizedContext = LocaleHelper.setLocale(context, s);
+            localizedContext = LocaleHelper.setLocale(context, language);
             LocaleHelper.setLocale(localizedContext, Paper.book().read("language"));
             if (Paper.book().read("language").equals("ny")){
                 binding.setSelected(false);

@@ -53,10 +53,10 @@ public abstract class BaseActivity extends AppCompatActivity {
           Paper.init(this);
           // Anything other than "ny", including null, is normalised to "my". That keeps the value
           // that later code compares with equals from being null.
-          String s = Paper.book().read("language");
-          if (s == null){
+          String language = Paper.book().read("language");
+          if (language == null){
                Paper.book().write("language", "my");
-          }else if (s.equals("ny")) {
+          }else if (language.equals("ny")) {
                Paper.book().write("language", "ny");
           } else{
                Paper.book().write("language", "my");

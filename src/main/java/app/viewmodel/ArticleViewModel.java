@@ -22,18 +22,17 @@ public class ArticleViewModel extends AndroidViewModel {
     public MutableLiveData<String> date = new MutableLiveData<>();
     public MutableLiveData<String> image = new MutableLiveData<>();
     public MutableLiveData<String> source = new MutableLiveData<>();
-    public MutableLiveData<Integer> fontSize = new MutableLiveData<>(1);
+    public MutableLiveData<Integer> bookMark = new MutableLiveData<>(1);
     public MutableLiveData<String> note = new MutableLiveData<>();
-    public int categoryId;
+    public int articleId;
     public LokanitiRepository repository;
     public LiveData<Lokaniti> article;
 
-    public ArticleViewModel(Application application, int categoryId) {
+    public ArticleViewModel(Application application, int articleId) {
         super(application);
-        this.categoryId = categoryId;
+        this.articleId = articleId;
         this.repository = new LokanitiRepository(application);
-        // The id passed as categoryId is used as the article id in findById.
-        this.article = repository.dao.findById(categoryId);
+        this.article = repository.dao.findById(articleId);
     }
 
     public void saveArticle(Lokaniti article) {
@@ -56,8 +55,7 @@ public class ArticleViewModel extends AndroidViewModel {
         date.setValue(mutableArticle.getValue().nameEng);
         image.setValue(mutableArticle.getValue().nameUnicode);
         source.setValue(mutableArticle.getValue().nameZawGyi);
-        // fontSize takes the bookmark value, not a font size.
-        fontSize.setValue(mutableArticle.getValue().bookMark);
+        bookMark.setValue(mutableArticle.getValue().bookMark);
         note.setValue(mutableArticle.getValue().extra1);
     }
 
@@ -67,17 +65,17 @@ public class ArticleViewModel extends AndroidViewModel {
      */
     public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
-        public int categoryId;
+        public int articleId;
 
-        public Factory(Application application, int categoryId) {
+        public Factory(Application application, int articleId) {
             this.application = application;
-            this.categoryId = categoryId;
+            this.articleId = articleId;
         }
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
             // Unchecked cast: callers must ask for ArticleViewModel.
-            return (T) new ArticleViewModel(application, categoryId);
+            return (T) new ArticleViewModel(application, articleId);
         }
     }
 }

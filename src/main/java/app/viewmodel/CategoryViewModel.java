@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MediatorLiveData;
 
 import app.data.entity.Category;
-import app.repository.BookmarkRepository;
+import app.repository.CategoryRepository;
 
 import java.util.List;
 
@@ -14,12 +14,12 @@ public class CategoryViewModel extends AndroidViewModel {
 
     public final MediatorLiveData<List<Category>> categories = new MediatorLiveData<>();
 
-    public BookmarkRepository repository;
+    public CategoryRepository repository;
 
     public CategoryViewModel(Application application) {
         super(application);
         // Starts with a null list so observers see a value before any load.
         this.categories.setValue(null);
-        repository = new BookmarkRepository(application);
+        repository = new CategoryRepository(application);
     }
 }

@@ -7,13 +7,13 @@ import app.data.dao.CategoryDao;
 import com.lokaniti.lokaniti.db.AppDatabase;
 
 /**
- * Despite its name, this wraps the category DAO, used for categories and bookmarks.
+ * Wraps the category DAO, used for the category list.
  */
-public class BookmarkRepository {
+public class CategoryRepository {
 
     public CategoryDao dao;
 
-    public BookmarkRepository(Application application) {
+    public CategoryRepository(Application application) {
         AppDatabase db = AppDatabase.getDatabase(application);
         dao = db.categoryDao();
     }
