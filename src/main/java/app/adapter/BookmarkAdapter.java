@@ -50,7 +50,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         BoycottItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_bookmark, viewGroup, false);
 

@@ -49,7 +49,7 @@ public class LokanitiAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         LokanitiItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_lokaniti, viewGroup, false);
 

@@ -39,11 +39,11 @@ public class EmptyStateBinding extends VisibilityBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeEmptyContainerShimmerList((LayoutBinding) object, fieldId);
+            return onChangeIncludedLayout((LayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEmptyContainerShimmerList(LayoutBinding emptyContainerShimmerList, int fieldId) {
+    private boolean onChangeIncludedLayout(LayoutBinding includedLayout, int fieldId) {
         // Only a whole-object change on the included binding, field id 0, marks this binding
         // dirty.
         if (fieldId == 0) {
@@ -101,8 +101,8 @@ public class EmptyStateBinding extends VisibilityBinding  {
             this.dirtyFlags = 0;
         }
         boolean visible = this.visible;
-        int androidxDatabindingViewDataBinding = 0;
-        int androidVisibilityGone = 0;
+        int emptyVisibility = 0;
+        int listVisibility = 0;
         // Mask 0x6 covers the visible bit and the full-rebind bit. A change that only sets 0x1
         // leaves both visibilities untouched.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -114,17 +114,14 @@ public class EmptyStateBinding extends VisibilityBinding  {
                 dirtyFlags |= 0x20L;
             }
         }
-        // 8 and 0 are View.GONE and View.VISIBLE. The list and the empty layout always get
-        // opposite values, so exactly one of them is shown.
+        // The list and the empty layout always get opposite values, so exactly one of them is shown.
         if ((dirtyFlags & 0x6L) != 0) {
-            // visible ? 8 : 0
-            androidxDatabindingViewDataBinding = visible ? 8 : 0;
-            // visible ? 0 : 8
-            androidVisibilityGone = visible ? 0 : 8;
+            emptyVisibility = visible ? View.GONE : View.VISIBLE;
+            listVisibility = visible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.recycler.setVisibility(androidVisibilityGone);
-            this.includedLayout.getRoot().setVisibility(androidxDatabindingViewDataBinding);
+            this.recycler.setVisibility(listVisibility);
+            this.includedLayout.getRoot().setVisibility(emptyVisibility);
         }
         // The included layout is executed on every pass, even when none of this binding's own bits
         // changed.

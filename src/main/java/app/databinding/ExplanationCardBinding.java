@@ -252,12 +252,11 @@ public class ExplanationCardBinding extends LokanitiItemBinding implements ItemC
    * With no presenter the click does nothing; a null category is still passed on.
    */
   @Override
-  public final void onItemClick(int i, View view1) {
+  public final void onItemClick(int position, View view) {
     Navigator presenter = this.presenter;
     LokanitiCategoryPair category = this.category;
 
-    boolean hasPresenter = presenter != null;
-    if (hasPresenter) {
+    if (presenter != null) {
       presenter.openLokaniti(category);
     }
   }

@@ -41,9 +41,6 @@ public abstract class BaseActivity extends AppCompatActivity {
      @Override
      public void onCreate(Bundle savedInstanceState) {
           super.onCreate(savedInstanceState);
-          //fragment manager, result unused
-          getSupportFragmentManager();
-
           //enable the home button of the action bar when there is one
           if (getSupportActionBar() != null) {
                getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -520,8 +520,8 @@ public final class LokanitiDaoImpl implements LokanitiDao {
     // Batches keep each IN (...) query at or below 999 bound parameters, so SQLite's variable
     // limit is not exceeded. Example: 2,500 keys run as 999, 999 and 502, and each batch's results
     // are copied back into the map.
-    if (_map.size()> 999) {
-      LongSparseArray<Category> _tmpInnerMap = new LongSparseArray<Category>(999);
+    if (_map.size()> RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<Category> _tmpInnerMap = new LongSparseArray<Category>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -532,10 +532,10 @@ public final class LokanitiDaoImpl implements LokanitiDao {
         // When a batch reaches 999 keys it is resolved, its results are merged into the caller's
         // map, and a fresh batch is started. Only the keys carry over into a batch, since each is
         // put with a null value.
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadCategories(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<Category>(999);
+          _tmpInnerMap = new LongSparseArray<Category>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }

@@ -66,7 +66,6 @@ public class LokanitiListFragment extends Fragment {
         String language = Paper.book().read("language");
         // The context is wrapped with the stored language so the adapter shows matching strings.
         context = LocaleHelper.setLocale(getActivity(), language);
-        context.getResources();
         LocaleHelper.setLocale(getActivity(), Paper.book().read("language"));
     }
 
