@@ -33,8 +33,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
     public Context localizedContext;
 
     /**
-     * Stable ids come from the lokaniti id, to match setHasStableIds(true) in the constructor.
-     * Duplicate ids in the list would break RecyclerView's item tracking.
+     * Stable ids come from the lokaniti id, as setHasStableIds(true) asks. Duplicate ids in
+     * the list would break RecyclerView's item tracking.
      */
     @Override
     public long getItemId(int position) {

@@ -37,8 +37,8 @@ import java.util.List;
 public class LayoutBinderMapper extends DataBinderMapper {
 
 	/**
-	 * Keys are layout resource ids and values are the case numbers used by the switch in
-	 * getDataBinder. The capacity of 15 matches the fifteen entries below.
+	 * Keys are layout resource ids and values are the case numbers of getDataBinder's switch. The
+	 * capacity of 15 matches the fifteen entries below.
 	 */
 	public static final SparseIntArray layoutIds = new SparseIntArray(15);
 

@@ -114,7 +114,8 @@ public class EmptyStateBinding extends VisibilityBinding  {
                 dirtyFlags |= 0x20L;
             }
         }
-        // The list and the empty layout always get opposite values, so exactly one of them is shown.
+        // Both come from visible: the list and the empty layout always get
+        // opposite values, so exactly one of them is shown.
         if ((dirtyFlags & 0x6L) != 0) {
             emptyVisibility = visible ? View.GONE : View.VISIBLE;
             listVisibility = visible ? View.VISIBLE : View.GONE;

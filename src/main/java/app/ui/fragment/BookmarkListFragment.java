@@ -34,8 +34,8 @@ public class BookmarkListFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Drops view references so the destroyed view hierarchy is not retained; onViewCreated
-        // rebuilds the adapter on the next view.
+        // Drops view references so the dead view hierarchy is not kept; onViewCreated rebuilds the
+        // adapter on the next view.
         binding = null;
         adapter = null;
         // marks the lifecycle callback as completed
@@ -64,8 +64,8 @@ public class BookmarkListFragment extends Fragment {
 
         binding.setVisible(true);
 
-        // The observer is tied to getViewLifecycleOwner(), so it stops when the view is destroyed
-        // and the binding goes null.
+        // Tied to getViewLifecycleOwner(), observing stops when the view dies and the binding goes
+        // null.
         viewModel.repository.dao.getBookmarked().observe(getViewLifecycleOwner(), items -> {
             if (adapter == null) {
                 adapter = new BookmarkAdapter(context, items);
