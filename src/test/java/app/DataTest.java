@@ -23,7 +23,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * The shipped database and the queries the jobs rest on.
+ * The shipped database and the queries the user flows rest on.
  */
 public class DataTest extends AppTestBase {
     Application app = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The rules the jobs rest on: the stored language, the bindings and the list diff.
+ * The rules the user flows rest on: the stored language, the bindings and the list diff.
  */
 public class RulesTest extends AppTestBase {
 

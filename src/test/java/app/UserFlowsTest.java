@@ -37,10 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * One test a job, each started as a user starts it, through the app's own classes and the shipped
- * database.
+ * One test for each thing the README says the app does, each started as a user starts it, through
+ * the app's own classes and the shipped database.
  */
-public class JobsTest extends AppTestBase {
+public class UserFlowsTest extends AppTestBase {
 
     static MainActivity mainScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
